@@ -1,0 +1,22 @@
+package app.graphics.bitmap;
+
+import android.graphics.Bitmap;
+
+import util.NullCheck;
+
+public final class BitmapInfo {
+    public final int width, height, orientation;
+    /**
+     * Width and height are captured once, so replacing this bitmap leaves them unchanged.
+     */
+    public volatile Bitmap bitmap;
+
+    public BitmapInfo(Bitmap bitmap) {
+        NullCheck.checkNotNull(bitmap);
+        this.bitmap = bitmap;
+
+        width = bitmap.getWidth();
+        height = bitmap.getHeight();
+        orientation = -1;
+    }
+}

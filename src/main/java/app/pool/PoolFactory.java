@@ -1,0 +1,20 @@
+package app.pool;
+
+import androidx.core.util.Pools;
+
+import recycle.DefaultResetter;
+
+public abstract class PoolFactory {
+    /**
+     * One resetter is shared by every pool this class creates.
+     */
+    public static final DefaultResetter defaultResetter = new DefaultResetter();
+
+    public static LoggingPool createPool(int maxPoolSize, ObjectFactory objectFactory) {
+        // maxPoolSize must be positive; SynchronizedPool rejects zero or less with
+        // IllegalArgumentException.
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool(maxPoolSize);
+        DefaultResetter resetter = defaultResetter;
+        return new LoggingPool(pool, objectFactory, resetter);
+    }
+}

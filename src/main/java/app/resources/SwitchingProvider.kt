@@ -1,0 +1,264 @@
+package app.resources
+
+import ad.AdConfig
+import adapters.AdapterHolder
+import adapters.ClassAdapterFactory
+import android.content.pm.Signature
+import android.os.Build
+import androidx.room.Room
+import api.LoginApi
+import app.docstore.FileDao
+import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.j7
+import com.google.android.gms.internal.mlkit_vision_common.n6_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.InstanceCreator
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.ToNumberPolicy
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.Excluder
+import com.valvovik.base.base.AppBaseConfig
+import com.valvovik.base.base.buyvip.BuyVipMultiLambda
+import com.valvovik.base.config.AppConfig
+import com.valvovik.base.config.ConfigHolder
+import com.valvovik.base.data.net.BaseApi
+import com.valvovik.base.identifier.DebugLogger
+import com.valvovik.base.di.`HttpLoggingInterceptor$Level`
+import com.valvovik.base.identifier.LoggingInterceptor
+import com.valvovik.base.identifier.RetrofitFactory
+import com.valvovik.login.qq.LoginSession
+import com.valvovik.login.wechat.WechatLoginSession
+import com.valvovik.pay.alipay.AlipayPlugin
+import com.zentania.wbgsjwd.data.db.AppDatabase
+import com.zentania.wbgsjwd.data.net.DocApi
+import com.zentania.office.data.repo.TemplateRepository
+import com.zentania.app.module.doc.DocOpenRecordRepository
+import com.zentania.app.module.template.TemplatePreviewCache
+import flags.Flags
+import inject.InstanceProvider
+import java.lang.reflect.Type
+import java.security.MessageDigest
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import kotlin.system.exitProcess
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class SwitchingProvider<T>(
+    val component: SingletonComponent,
+    val id: Int,
+) : InstanceProvider<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): T =
+        when (id) {
+            0 -> {
+                val companion = AppConfig.Companion
+                val baseApi = component.baseApi.get() as BaseApi
+                val context = component.applicationContextModule.b
+                j7.a(context)
+                AppConfig(baseApi, context) as T
+            }
+
+            1 -> {
+                val _this = component.contextModule
+                val baseApi = (component.retrofit.get() as Retrofit)
+                        .create(BaseApi::class.java)
+                j7.a(baseApi)
+                baseApi as T
+            }
+
+            2 -> {
+                val _this = component.contextModule
+                RetrofitFactory.createRetrofit(
+                    component.stringProvider.get() as String, component.okHttpClient.get() as OkHttpClient,
+                    component.gson.get() as Gson,
+                ) as T
+            }
+
+            3 -> {
+                "http://203.0.113.1:3001" as T
+            }
+
+            4 -> {
+                val _this = component.contextModule
+                val debug = component.isDebuggable()
+                val defaultInt = RetrofitFactory.DEFAULT_INT
+                val builder = OkHttpClient.Builder()
+                val logger = DebugLogger()
+                logger.enabled = debug
+                val interceptor = LoggingInterceptor(logger)
+                val level =
+                    if (debug) `HttpLoggingInterceptor$Level`.BODY else `HttpLoggingInterceptor$Level`.NONE
+                interceptor.level = level
+                builder.a(interceptor)
+                builder.c(10L, TimeUnit.SECONDS)
+                OkHttpClient(builder) as T
+            }
+
+            5 -> {
+                val _this = component.contextModule
+                val excluder = Excluder.DEFAULT
+                val longPolicy = LongSerializationPolicy.DEFAULT
+                val fieldNaming = FieldNamingPolicy.IDENTITY
+                val instanceCreators = HashMap<Type, InstanceCreator<*>>()
+                val factories = ArrayList<TypeAdapterFactory>()
+                val hierarchyFactories = ArrayList<TypeAdapterFactory>()
+                val objectToNumber = ToNumberPolicy.DOUBLE
+                val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
+                val booleanType = java.lang.Boolean.TYPE
+                val booleanAdapter = com.google.gson.h_2(3)
+                val adapter = AdapterHolder.adapter
+                factories.add(ClassAdapterFactory(booleanType, booleanType, booleanAdapter))
+                val size = factories.size
+                val capacity = hierarchyFactories.size + size + 3
+                // Registered factories in reverse order, followed by the reversed hierarchy factories
+                val allFactories = ArrayList<TypeAdapterFactory>(capacity)
+                allFactories.addAll(factories)
+                Collections.reverse(allFactories)
+                val reversedHierarchy = ArrayList(hierarchyFactories)
+                Collections.reverse(reversedHierarchy)
+                allFactories.addAll(reversedHierarchy)
+                val flagEnabled = Flags.enabled
+                Gson(
+                    excluder,
+                    fieldNaming,
+                    instanceCreators,
+                    true,
+                    longPolicy,
+                    factories,
+                    hierarchyFactories,
+                    allFactories,
+                    objectToNumber,
+                    numberToNumber,
+                ) as T
+            }
+
+            6 -> {
+                val baseApi = component.baseApi.get() as BaseApi
+                val context = component.applicationContextModule.b
+                j7.a(context)
+                ConfigHolder(baseApi, context) as T
+            }
+
+            7 -> {
+                val adConfigs = Collections.emptySet<AdConfig>()
+                var defaultConfig = component.defaultAdConfig.get() as AdConfig
+                var signature = ""
+                val configMap = AppBaseConfig.configMap
+                val context = h0_2.a()
+                try {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val packageInfo =
+                        if (sdkInt >= 28) {
+                            context.packageManager.getPackageInfo(context.packageName, 134217728)
+                        } else {
+                            context.packageManager.getPackageInfo(context.packageName, 64)
+                        }
+                    val apkContentsSigners: Array<Signature>? =
+                        if (sdkInt >= 28) {
+                            packageInfo.signingInfo?.apkContentsSigners
+                        } else {
+                            packageInfo.signatures
+                        }
+                    if (apkContentsSigners != null && apkContentsSigners.isNotEmpty()) {
+                        val digest = MessageDigest.getInstance("SHA1").digest(apkContentsSigners[0].toByteArray())
+                        signature = digest.joinToString(":", transform = BuyVipMultiLambda(7))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Quit unless the APK is signed with the expected certificate
+                if (signature != "64:0E:B5:15:FB:68:F7:7A:15:43:D5:A9:B7:98:E3:EC:B6:A3:63:A6") {
+                    exitProcess(1)
+                }
+                val selected = adConfigs.firstOrNull()
+                if (selected != null) {
+                    defaultConfig = selected
+                }
+                j7.a(defaultConfig)
+                defaultConfig as T
+            }
+
+            8 -> {
+                AdConfig() as T
+            }
+
+            9 -> {
+                val application = n6_2.a(component.applicationContextModule.b)
+                j7.a(application)
+                val baseApi = component.baseApi.get() as BaseApi
+                LoginSession(application, baseApi) as T
+            }
+
+            10 -> {
+                val application = n6_2.a(component.applicationContextModule.b)
+                j7.a(application)
+                val loginApi = component.loginApi.get() as LoginApi
+                val baseApi = component.baseApi.get() as BaseApi
+                WechatLoginSession(application, loginApi, baseApi) as T
+            }
+
+            11 -> {
+                val loginApi = (component.retrofit.get() as Retrofit).create(LoginApi::class.java)
+                j7.a(loginApi)
+                loginApi as T
+            }
+
+            12 -> {
+                DocOpenRecordRepository(component.dao.get() as FileDao) as T
+            }
+
+            13 -> {
+                val dao = (component.database.get() as AppDatabase).dao()
+                j7.a(dao)
+                dao as T
+            }
+
+            14 -> {
+                val context = component.applicationContextModule.b
+                j7.a(context)
+                val database =
+                    Room
+                        .databaseBuilder(
+                            context, AppDatabase::class.java,
+                            "doc_record.db",
+                        ).build()
+                j7.a(database)
+                database as T
+            }
+
+            15 -> {
+                AlipayPlugin(component.baseApi.get() as BaseApi) as T
+            }
+
+            16 -> {
+                val docApi = (component.docRetrofit.get() as Retrofit).create(DocApi::class.java)
+                j7.a(docApi)
+                docApi as T
+            }
+
+            17 -> {
+                RetrofitFactory.createRetrofit(
+                    "http://203.0.113.2:3001", component.okHttpClient.get() as OkHttpClient,
+                    component.gson.get() as Gson,
+                ) as T
+            }
+
+            18 -> {
+                TemplateRepository(component.docApi.get() as DocApi, component.gson.get() as Gson) as T
+            }
+
+            19 -> {
+                val context = component.applicationContextModule.b
+                j7.a(context)
+                TemplatePreviewCache(
+                    context,
+                    component.gson.get() as Gson,
+                    component.okHttpClient.get() as OkHttpClient,
+                ) as T
+            }
+
+            else -> throw AssertionError(id)
+        }
+}

@@ -1,0 +1,51 @@
+package app.resources;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Holds one SwitchingProvider2 per view model, each fixed to its case number, plus the
+ * SavedStateHandle they share.
+ */
+public final class ViewModelCImpl extends BaseViewModelFactory {
+    public final SwitchingProvider2 buyVip;
+    public final SwitchingProvider2 doc;
+    public final SwitchingProvider2 edit;
+    public final SwitchingProvider2 page;
+    public final SwitchingProvider2 home;
+    public final SwitchingProvider2 imageCompress;
+    public final SwitchingProvider2 imageConvert;
+    public final SwitchingProvider2 imageConvertPreview;
+    public final SwitchingProvider2 textRecognize;
+    public final SwitchingProvider2 template;
+    public final SwitchingProvider2 templateList;
+    public final SwitchingProvider2 templateExcel;
+    public final SwitchingProvider2 templateSearch;
+    public final SwitchingProvider2 templateDetail;
+    public final SwitchingProvider2 watermark;
+    public final SwitchingProvider2 web;
+    public final SavedStateHandle handle;
+
+    public ViewModelCImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
+        // Set before the providers are created; they read it only inside get, for cases 0, 3 and
+        // 15.
+        this.handle = savedStateHandle;
+        // The providers only store this here and read it later in get. Each number must equal the
+        // case that builds the field's view model; for example, doc is 1.
+        this.buyVip = new SwitchingProvider2(singletonComponent, this, 0);
+        this.doc = new SwitchingProvider2(singletonComponent, this, 1);
+        this.edit = new SwitchingProvider2(singletonComponent, this, 2);
+        this.page = new SwitchingProvider2(singletonComponent, this, 3);
+        this.home = new SwitchingProvider2(singletonComponent, this, 4);
+        this.imageCompress = new SwitchingProvider2(singletonComponent, this, 5);
+        this.imageConvert = new SwitchingProvider2(singletonComponent, this, 6);
+        this.imageConvertPreview = new SwitchingProvider2(singletonComponent, this, 7);
+        this.textRecognize = new SwitchingProvider2(singletonComponent, this, 8);
+        this.template = new SwitchingProvider2(singletonComponent, this, 9);
+        this.templateList = new SwitchingProvider2(singletonComponent, this, 10);
+        this.templateExcel = new SwitchingProvider2(singletonComponent, this, 11);
+        this.templateSearch = new SwitchingProvider2(singletonComponent, this, 12);
+        this.templateDetail = new SwitchingProvider2(singletonComponent, this, 13);
+        this.watermark = new SwitchingProvider2(singletonComponent, this, 14);
+        this.web = new SwitchingProvider2(singletonComponent, this, 15);
+    }
+}

@@ -1,0 +1,65 @@
+package com.valvovik.base.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.mlkit_common.d
+import com.google.android.gms.internal.mlkit_vision_common.z5_2
+import com.valvovik.base.R
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class BaseFragment : Fragment() {
+    /**
+     * The tip dialog is dismissed in finally, so it closes on success, failure and cancellation
+     * alike.
+     */
+    fun runWithTip(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
+        val builder = d(requireContext())
+        builder.b = 1
+        builder.d = tipWord
+        val dialog: QMUITipDialog = builder.a(false)
+        dialog.show()
+        val job = dialog.lifecycleScope.launch {
+            try {
+                action(dialog)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val errorBuilder = d(requireContext())
+                errorBuilder.b = 3
+                // IllegalStateException messages are shown as written; any other exception gets
+                // the generic text.
+                errorBuilder.d = if (e is IllegalStateException) e.message else "出错啦，请稍候重试"
+                errorBuilder.a(true).apply {
+                    show()
+                    // The error tip stays for 2000 ms before finally dismisses the loading dialog.
+                    delay(2000)
+                    dismiss()
+                }
+            } finally {
+                dialog.dismiss()
+            }
+        }
+        // Set after launch because the listener needs the job reference.
+        dialog.setOnCancelListener { job.cancel() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbar: Toolbar? =
+            view.findViewById<Toolbar>(R.id.toolbar) ?: z5_2.a(view) as Toolbar?
+        if (toolbar != null) {
+            // The host activity must be an AppCompatActivity, or this cast throws.
+            val activity: AppCompatActivity = requireActivity() as AppCompatActivity
+            activity.setSupportActionBar(toolbar)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(true)
+            toolbar.setNavigationOnClickListener {
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+}

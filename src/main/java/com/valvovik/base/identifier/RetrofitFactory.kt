@@ -1,0 +1,29 @@
+package com.valvovik.base.identifier
+
+import com.google.gson.Gson
+import gsonconverter.GsonConverter
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import stringconverter.StringConverter
+
+object RetrofitFactory {
+    @JvmField
+    val DEFAULT_INT = 0
+
+    private val TAG: String = RetrofitFactory::class.java.simpleName
+
+    fun create(
+        baseUrl: String, okHttpClient: OkHttpClient, gson: Gson
+    ): Retrofit {
+        // Retrofit tries converters and call adapters in the order they are added, so
+        // StringConverter is offered each type before Gson.
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(StringConverter())
+            .addConverterFactory(GsonConverter(gson))
+            .addCallAdapterFactory(FlowCallAdapterFactory(1))
+            .addCallAdapterFactory(FlowCallAdapterFactory(0))
+            .client(okHttpClient)
+            .build()
+    }
+}

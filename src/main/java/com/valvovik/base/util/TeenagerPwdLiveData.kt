@@ -1,0 +1,27 @@
+package com.valvovik.base.util
+
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import prefs.EncryptedPrefs
+
+class TeenagerPwdLiveData : MutableLiveData<String?>() {
+    /**
+     * Every set writes through to encrypted prefs. null removes the key instead of storing null.
+     * apply writes asynchronously.
+     */
+    fun persistPassword(value: String?) {
+        super.setValue(value)
+        val editor = EncryptedPrefs.encryptedSp(h0_2.a()).edit()
+        if (value == null) {
+            editor.remove("teenagerPwd")
+        } else {
+            editor.putString("teenagerPwd", value)
+        }
+        editor.apply()
+    }
+
+    /**
+     * Routes plain assignments through persistence as well.
+     */
+    override fun setValue(value: String?) { persistPassword(value) }
+}

@@ -1,0 +1,59 @@
+package com.zentania.app.module.doc
+
+import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.zentania.app.module.tools.textrecognize.OcrViewModel
+
+/**
+ * Kind 0 deletes through the view model, kind 1 runs a permanent delete job with loading, and kind
+ * 2 clears an OCR saving flag.
+ */
+class DocActionTask : () -> Unit {
+    val docId: Long
+    val kind: Int
+    val target: Any
+
+    constructor(fragment: FileListFragment, doc: Long, kind: Int) {
+        this.kind = kind
+        this.docId = doc
+        this.target = fragment
+    }
+
+    /**
+     * Here docId holds a cacheTime value to compare when invoked, not a document id.
+     */
+    constructor(doc: Long, viewModel: OcrViewModel) {
+        this.kind = 2
+        this.docId = doc
+        this.target = viewModel
+    }
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val fragment = target as FileListFragment
+                fragment.viewModel.deleteDocuments(listOf(docId))
+            }
+
+            1 -> {
+                val fragment = target as FileListFragment
+                val viewModel = fragment.viewModel
+                val task = TaskViewModel.launchWithLoadingOnIo(
+                    viewModel,
+                    DocPermanentDeleteJob(viewModel, docId, null)
+                )
+                // Success posts the count-based message and failure posts the delete failure text.
+                task.onConfirm = DocOperationCallback(viewModel, 0)
+                task.onCancel = DocOperationCallback(docId, viewModel, 1)
+            }
+
+            else -> {
+                // Only clear the saving flag if it still belongs to this request
+                val viewModel = target as OcrViewModel
+                // With docId 100 and cacheTime already 200, isSaving stays unchanged.
+                if (docId == viewModel.cacheTime) {
+                    viewModel.isSaving.value = false
+                }
+            }
+        }
+    }
+}

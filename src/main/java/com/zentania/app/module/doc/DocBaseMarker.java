@@ -1,0 +1,7 @@
+package com.zentania.app.module.doc;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public abstract class DocBaseMarker {
+}

@@ -1,0 +1,35 @@
+package com.zentania.app.module.doc
+
+import com.google.android.gms.internal.mlkit_vision_common.k6_2
+import com.zentania.wbgsjwd.module.base.TaskViewModel
+
+/**
+ * Kind 0 starts creating a document of the given type; any other kind hands a kind-0 copy to
+ * k6_2.a.
+ */
+class DocDeferredAction : () -> Unit {
+    val fragment: FileListFragment
+    val kind: Int
+    val type: String
+
+    constructor(fragment: FileListFragment, type: String, kind: Int) {
+        this.kind = kind
+        this.fragment = fragment
+        this.type = type
+    }
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                TaskViewModel.runTask(DocCreateAction(0, viewModel, type))
+            }
+
+            else -> {
+                // The copy has kind 0, so invoking it creates the document instead of deferring
+                // again.
+                k6_2.a(fragment, DocDeferredAction(fragment, type, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.zentania.app.module.doc;
+
+public interface DocFragmentEntryPoint {}

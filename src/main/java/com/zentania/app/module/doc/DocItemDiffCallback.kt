@@ -1,0 +1,17 @@
+package com.zentania.app.module.doc
+
+import androidx.recyclerview.widget.DiffUtil
+
+class DocItemDiffCallback : DiffUtil.ItemCallback<DocBaseMarker>() {
+    /**
+     * Headers match by title and records by model id; a header never matches a record.
+     */
+    override fun areItemsTheSame(oldItem: DocBaseMarker, newItem: DocBaseMarker): Boolean =
+        if (oldItem is DateHeaderItem && newItem is DateHeaderItem) oldItem.title == newItem.title
+        else oldItem is RecordItem && newItem is RecordItem && oldItem.model.id == newItem.model.id
+
+    /**
+     * Relies on the equals defined by the item types.
+     */
+    override fun areContentsTheSame(oldItem: DocBaseMarker, newItem: DocBaseMarker): Boolean = oldItem == newItem
+}

@@ -1,0 +1,70 @@
+package com.zentania.app.module.doc;
+
+import android.text.Spannable;
+
+import app.docstore.DocOpenRecord;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class DocSortComparator implements Comparator {
+    // Selects which of the merged comparators this instance runs.
+    public final int kind;
+    public final Object payload;
+
+    @Override
+    public final int compare(Object first, Object second) {
+        // Kinds 0 to 2 all order DocOpenRecords by the sort time for the DocTabType in payload.
+        // Other kinds treat payload as a Spannable.
+        switch (this.kind) {
+            case 0:
+                DocOpenRecord it = (DocOpenRecord) first;
+                Object payload = this.payload;
+                SimpleDateFormat simpleDateFormat = DocDateUtils.dateFormat;
+                DocTabType sortType = (DocTabType) payload;
+                DocOpenRecord it2 = (DocOpenRecord) second;
+                // The second record's time is compared against the first's, which reverses the
+                // order. For example, times 200 and 100 put the 200 record first.
+                long sortTime = DocDateUtils.getSortTime(sortType, it2);
+                // newest first
+                return ComparisonsKt.compareValues(Long.valueOf(sortTime), Long.valueOf(DocDateUtils.getSortTime(sortType, it)));
+            case 1:
+                DocOpenRecord it3 = (DocOpenRecord) first;
+                Object payload2 = this.payload;
+                SimpleDateFormat simpleDateFormat2 = DocDateUtils.dateFormat;
+                DocTabType sortType2 = (DocTabType) payload2;
+                DocOpenRecord it4 = (DocOpenRecord) second;
+                long sortTime2 = DocDateUtils.getSortTime(sortType2, it4);
+                return ComparisonsKt.compareValues(Long.valueOf(sortTime2), Long.valueOf(DocDateUtils.getSortTime(sortType2, it3)));
+            case 2:
+                DocOpenRecord it5 = (DocOpenRecord) first;
+                Object payload3 = this.payload;
+                SimpleDateFormat simpleDateFormat3 = DocDateUtils.dateFormat;
+                DocTabType sortType3 = (DocTabType) payload3;
+                DocOpenRecord it6 = (DocOpenRecord) second;
+                long sortTime3 = DocDateUtils.getSortTime(sortType3, it6);
+                return ComparisonsKt.compareValues(Long.valueOf(sortTime3), Long.valueOf(DocDateUtils.getSortTime(sortType3, it5)));
+            default:
+                Spannable spannable = (Spannable) this.payload;
+                if (first != null) {
+                    throw new ClassCastException();
+                }
+                if (second != null) {
+                    throw new ClassCastException();
+                }
+                int spanStart = spannable.getSpanStart(null);
+                int spanStart2 = spannable.getSpanStart(null);
+                if (spanStart > spanStart2) {
+                    return 1;
+                }
+                return spanStart == spanStart2 ? 0 : -1;
+        }
+    }
+
+    public DocSortComparator(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

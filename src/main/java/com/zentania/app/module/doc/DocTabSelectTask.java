@@ -1,0 +1,31 @@
+package com.zentania.app.module.doc;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Deferred tab selection that first drops any running indicator animation, so that animation no
+ * longer drives the indicator once this selection applies.
+ */
+public final class DocTabSelectTask implements Runnable {
+    public final DocTabLayoutView tabLayout;
+    public final int position;
+    public final boolean animate;
+
+    public DocTabSelectTask(DocTabLayoutView docTabLayoutView, int position, boolean animate) {
+        this.tabLayout = docTabLayoutView;
+        this.position = position;
+        this.animate = animate;
+    }
+
+    @Override
+    public final void run() {
+        int defaultIndex = DocTabLayoutView.DEFAULT_INDEX;
+        DocTabLayoutView tabLayout = this.tabLayout;
+        ValueAnimator valueAnimator = tabLayout.scrollAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        tabLayout.scrollAnimator = null;
+        tabLayout.selectTab(this.position, this.animate);
+    }
+}

@@ -1,0 +1,128 @@
+package com.zentania.app.module.doc
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.valvovik.base.util.UserSession
+import com.zentania.wbgsjwd.data.net.DocApi
+import com.zentania.wbgsjwd.module.base.TaskViewModel
+import app.docstore.DocOpenRecord
+import kotlinx.coroutines.launch
+
+class DocViewModel(
+    private val app: Application,
+    private val api: DocApi,
+    private val repository: DocOpenRecordRepository
+) : TaskViewModel(app) {
+
+    var documents: List<DocOpenRecord> = emptyList()
+    var deletedDocuments: List<DocOpenRecord> = emptyList()
+
+    val docListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
+    val deletedListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
+    val selectionLiveData = MutableLiveData(DocSelectionState())
+    val pendingActionLiveData = MutableLiveData<DocPendingAction?>(null)
+    val progressLiveData = MutableLiveData<ProgressPayload?>(null)
+    val toastMsgLiveData = MutableLiveData<String?>(null)
+
+    init {
+        viewModelScope.launch(block = ObserveDocumentsTask(this, null))
+        viewModelScope.launch(block = ObserveDeletedDocumentsTask(this, null))
+    }
+
+    fun refreshAfterDelete(
+        fallbackCurrentDocumentDeleted: Boolean,
+        action: () -> Unit
+    ) {
+        // With no signed-in user, the action runs at once and no sync task is launched.
+        val userId = UserSession.user.value?.user_id.orEmpty()
+        if (userId.isBlank()) {
+            action()
+            return
+        }
+        // The action is not run here when a user is present; it is handed to the task's dismiss
+        // callback below.
+        val task = launchWithLoading(block = SyncDocListTask(this, userId, null))
+        task.onCancel(DocListSyncedCallback(fallbackCurrentDocumentDeleted, this))
+        task.onDismiss(ActionInvokeCallback(1, action))
+    }
+
+    fun selectTabIfNeeded(tabType: DocTabType) {
+        val current = selectionLiveData.value ?: DocSelectionState()
+        // Switching tabs while selecting drops the selection. Staying on the same tab keeps it.
+        if (current.isActive && current.tabType != tabType) {
+            selectionLiveData.value = DocSelectionState()
+        }
+    }
+
+    fun toggleSelection(tabType: DocTabType, recordId: Long) {
+        val current = selectionLiveData.value ?: DocSelectionState()
+        // Starting a selection, or tapping in another tab, replaces any earlier state with just
+        // this id.
+        if (!current.isActive || current.tabType != tabType) {
+            selectionLiveData.value = DocSelectionState(isActive = true, tabType = tabType, selectedRecordIds = setOf(recordId))
+            return
+        }
+        val ids = current.selectedRecordIds.toMutableSet()
+        // add returns false if the id was already selected, so a second tap deselects it.
+        if (!ids.add(recordId)) {
+            ids.remove(recordId)
+        }
+        // Removing the last id ends selection mode instead of keeping an active, empty selection.
+        selectionLiveData.value = if (ids.isEmpty()) DocSelectionState() else current.copy(selectedRecordIds = ids)
+    }
+
+    fun clearSelection() {
+        selectionLiveData.value = DocSelectionState()
+    }
+
+    // Records without a cloud id are synced with the cloud list and read back; otherwise the record is returned as is.
+    suspend fun ensureDetailLoaded(record: DocOpenRecord): DocOpenRecord {
+        if (record.cloudId.isNotBlank()) {
+            return record
+        }
+        val userId = UserSession.user.value?.user_id.orEmpty()
+        if (userId.isBlank()) {
+            return record
+        }
+
+        val response = api.getDocList(userId)
+        if (!response.isSuccess) {
+            return record
+        }
+        repository.syncWithCloudDocs(response.data)
+        // Falls back to the passed record if the synced table has no row with this id.
+        return repository.dao.getDocumentById(record.id) ?: record
+    }
+
+    fun findDocument(recordId: Long): DocOpenRecord? {
+        // Active documents are searched first, so an id found in both lists resolves to the active
+        // record.
+        return documents.firstOrNull { _item -> _item.id == recordId }
+            ?: deletedDocuments.firstOrNull { _item -> _item.id == recordId }
+    }
+
+    fun listForTab(tab: DocTabType): ArrayList<Long> {
+        return when (tab) {
+            DocTabType.RECENT -> ArrayList(documents.map { _item -> _item.id })
+            // Type 0 goes here, 2 to SPREADSHEET and 1 to PRESENTATION. Any other type shows only
+            // under RECENT.
+            DocTabType.DOCUMENT -> ArrayList(documents.filter { _item -> _item.type == 0 }.map { _item -> _item.id })
+            DocTabType.SPREADSHEET -> ArrayList(documents.filter { _item -> _item.type == 2 }.map { _item -> _item.id })
+            DocTabType.PRESENTATION -> ArrayList(documents.filter { _item -> _item.type == 1 }.map { _item -> _item.id })
+            DocTabType.RECENT_DELETED -> ArrayList(deletedDocuments.map { _item -> _item.id })
+        }
+    }
+
+    fun delete(ids: List<Long>) {
+        val targets = ids.toList()
+        // An empty id list launches no task.
+        if (targets.isEmpty()) {
+            return
+        }
+        val task = launchWithLoadingOnIo(DeleteRecordsLambda(this, targets, null))
+        task.onConfirm(DocOperationCallback(this, 3))
+        task.onCancel(DeleteFailureHandler(ids, this, 1))
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.zentania.app.module.template
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.valvovik.base.util.UserSession
+
+class FragmentResultHandler(
+    val fragment: PreViewFragment,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val errorMessage = result as String?
+                val errorMessage2 =
+                    if (errorMessage == null || errorMessage.isBlank()) Unit else {
+                        y5_2.a(fragment, errorMessage)
+                        fragment.viewModel.errorMessage.value = null
+                        Unit
+                    }
+
+                return errorMessage2
+            }
+            1 -> {
+                val editorUrl = result as String?
+                val editorUrl2 =
+                    if (editorUrl == null || editorUrl.isBlank()) Unit else {
+                        com.google.android.gms.internal.mlkit_vision_common.g6_2.a(
+                            fragment,
+                            editorUrl
+                        )
+                        fragment.viewModel.editorUrl.value = null
+                        fragment.activity?.finish()
+                        Unit
+                    }
+
+                return editorUrl2
+            }
+            2 -> {
+                val resultV2 = UserSession.isVipUser()
+                val resultV3 =
+                    if (!resultV2) Unit else {
+                        (fragment.childFragmentManager.findFragmentByTag("TemplateVipUnlockDialog") as? VipUnlockDialogFragment)?.dismissAllowingStateLoss()
+                        fragment.requestUnlock()
+                    }
+
+                return resultV3
+            }
+            else -> {
+                val rewardFinished = result as Boolean
+                fragment.lifecycleScope.launchWhenResumed {
+                    val context2 = !fragment.isAdded
+                    val launchWhenStarted2 =
+                        if (context2) Unit else {
+                            if (rewardFinished || UserSession.isVipUser()) {
+                                fragment.requestUnlock()
+                                Unit
+                            } else {
+                                val msg = "激励视频加载失败，请稍后重试"
+                                y5_2.a(fragment, msg)
+                            }
+                        }
+
+                    launchWhenStarted2
+                }
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.zentania.app.module.template;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.mlkit_vision_common.d7;
+import com.valvovik.base.base.BaseBindingFragment;
+
+import component.ComponentSupplier;
+import viewmodel.ViewModelFactories;
+
+public abstract class Hilt_PreViewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentSupplier {
+  public dagger.hilt.android.internal.managers.k_2 componentManager;
+
+  /**
+   * 为true时，即使父类上下文为空也会返回包装后的上下文。
+   */
+  public boolean contextChecked;
+
+  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile field plus double-checked lock: only one manager is ever built, and threads that
+    // skip the lock see it fully built.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.a();
+  }
+
+  public final void initComponentContext() {
+    if (componentManager == null) {
+      componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+      // Set once, from the first context seen here; later calls keep this result even if the
+      // parent context changes.
+      contextChecked = com.google.android.gms.internal.mlkit_common.t_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless contextChecked is set; after that, callers get the
+    // wrapping componentManager, never the parent context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initComponentContext();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * 当片段与Android框架首次关联时调用。
+   */
+  @Override
+  public final void onAttach(Context context) {
+    // super runs first so that super.getContext() is non-null when initComponentContext captures
+    // it.
+    super.onAttach(context);
+    initComponentContext();
+    // Both onAttach overloads may run for one attach; the flag is never cleared, so this block
+    // runs once per instance.
+    if (!injected) {
+      injected = true;
+      PreViewFragmentComponent injector = ((PreViewFragmentComponent) generatedComponent());
+      PreViewFragment fragment = ((PreViewFragment) this);
+
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+  }
+
+  // 重复调用是幂等的，只会注入一次。
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds while componentManager is unset, or when h_2.c of it is this same activity.
+    d7.a(componentManager == null || dagger.hilt.android.internal.managers.h_2.c(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      PreViewFragmentComponent injector = ((PreViewFragmentComponent) generatedComponent());
+      PreViewFragment fragment = ((PreViewFragment) this);
+
+    }
+  }
+}

@@ -1,0 +1,110 @@
+package com.zentania.app.module.template;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.mlkit_vision_common.d7;
+import com.valvovik.base.base.BaseBindingFragment;
+
+import component.ComponentSupplier;
+import viewmodel.ViewModelFactories;
+
+public abstract class Hilt_TemplateSearchFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentSupplier {
+  public dagger.hilt.android.internal.managers.k_2 componentManager;
+
+  /**
+   * 为true时，即使父类上下文为空也会返回包装后的上下文。
+   */
+  public boolean contextChecked;
+
+  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile plus double-checked lock: only one manager is built, and readers outside the lock
+    // see it complete.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.a();
+  }
+
+  public final void initComponentContext() {
+    if (componentManager == null) {
+      componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+      // Computed once, with the first componentManager; later parent context changes are not
+      // reflected.
+      contextChecked = com.google.android.gms.internal.mlkit_common.t_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach unless contextChecked is set; past this check the wrapping
+    // componentManager is always returned instead of the parent context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initComponentContext();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * 当片段与Android框架首次关联时调用。
+   */
+  @Override
+  public final void onAttach(Context context) {
+    // super first so super.getContext() is non-null by the time initComponentContext reads it.
+    super.onAttach(context);
+    initComponentContext();
+    // Either onAttach overload may get here; the flag is never reset, so this block runs once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      TemplateSearchFragmentComponent injector = ((TemplateSearchFragmentComponent) generatedComponent());
+      TemplateSearchFragment fragment = ((TemplateSearchFragment) this);
+
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+  }
+
+  // 重复调用是幂等的，只会注入一次。
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds while componentManager is unset or when h_2.c of it is this activity.
+    d7.a(componentManager == null || dagger.hilt.android.internal.managers.h_2.c(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      TemplateSearchFragmentComponent injector = ((TemplateSearchFragmentComponent) generatedComponent());
+      TemplateSearchFragment fragment = ((TemplateSearchFragment) this);
+
+    }
+  }
+}

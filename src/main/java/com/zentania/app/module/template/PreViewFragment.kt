@@ -1,0 +1,110 @@
+package com.zentania.app.module.template
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.valvovik.base.util.UserSession
+import com.zentania.wbgsjwd.databinding.FragmentPreViewBinding
+import com.zentania.wbgsjwd.module.base.BaseFragment
+import com.zentania.wbgsjwd.module.base.LoadingDialogController
+import com.zentania.wbgsjwd.utils.applyBottomBarInsets
+import com.zentania.wbgsjwd.utils.initAppBar
+import com.zentania.wbgsjwd.utils.setStatusBarTransparent
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * @Description: 模板预览页
+ */
+@AndroidEntryPoint
+class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
+
+    /**
+     * Dismissed before super so no loading dialog stays up once the view is gone.
+     */
+    override fun onDestroyView() {
+        baseHelper.dismissLoading()
+        super.onDestroyView()
+    }
+
+    private val viewModel: TemplateDetailViewModel by viewModels()
+
+    private val baseHelper by lazy { LoadingDialogController(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setStatusBarTransparent(activity)
+
+        baseHelper.observeLoading(viewModel.loading)
+
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            page = this@PreViewFragment
+            viewModel = this@PreViewFragment.viewModel
+            initAppBar(viewLifecycleOwner, false)
+            applyBottomBarInsets(binding.bottomBar)
+        }
+
+        // 动态权益弹窗结果回调
+        childFragmentManager.setFragmentResultListener(
+            "template_vip_unlock_request",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            if (!bundle.getBoolean(LoginDialogFragment.RESULT_KEY_CONFIRM, false)
+                || bundle.getBoolean(LoginDialogFragment.RESULT_KEY_CANCEL, false)
+            ) return@setFragmentResultListener
+            // Cancel or an unconfirmed result has already returned. An absent success flag reads
+            // as false and skips the unlock.
+            val success = bundle.getBoolean(LoginDialogFragment.RESULT_KEY_SUCCESS, false)
+            if (success) {
+                requestUnlock()
+            }
+        }
+
+        val argName = arguments?.getString("arg_template_name")?.trim().orEmpty()
+        val argDisplayName = arguments?.getString("arg_template_display_name")?.trim().orEmpty()
+        val argOssKey = arguments?.getString("arg_template_oss_key")?.trim().orEmpty()
+        val argPreviewSource = arguments?.getString("arg_preview_source")
+        // Both values are trimmed first, so a whitespace-only name or key also counts as missing
+        // and closes the host activity.
+        if (argName.isEmpty() || argOssKey.isEmpty()) {
+            y5_2.a(this, "模板信息异常，请稍后重试")
+            activity?.finish()
+            return
+        }
+        // A blank display name falls back to the template name.
+        val displayName = argDisplayName.ifEmpty { argName }
+        val info = TemplatePreviewAccessInfo(argName, displayName, argOssKey, argPreviewSource)
+        viewModel.setCurrentInfo(info)
+        viewModel.setTemplateDoc(argPreviewSource)
+        viewModel.searchTextUpdate(displayName)
+
+        // 监听获取地址错误信息
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            y5_2.a(this, it)
+        }
+
+        // 监听编辑器地址数据
+        viewModel.editorUrl.observe(viewLifecycleOwner) { url ->
+            WpsEditorHelper.openTemplatePreview(requireActivity(), url)
+        }
+    }
+
+    /**
+     * VIP 模板解锁
+     */
+    fun requestUnlock() {
+        UserSession.runWhenLoggedIn(
+            onLoggedIn = {
+                LoginDialogFragment.ensureTemplateVipUnlocked(this) { triggerGetUrl() }
+            }
+        )
+    }
+
+    /**
+     * 触发 getUrl 请求
+     */
+    private fun triggerGetUrl() {
+        viewModel.getEditorUrl(viewModel.currentTemplateInfo?.name)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentania.app.module.template
+
+import com.zentania.wbgsjwd.data.bean.TemplateDoc
+import typeref.TypeCapture
+
+/**
+ * Subclassing keeps List<TemplateDoc> in the generic superclass, which erasure drops.
+ */
+class TemplatePreviewRecordTypeToken : TypeCapture<List<TemplateDoc>>() {
+}

@@ -1,0 +1,32 @@
+package com.zentania.app.module.template
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.internal.mlkit_vision_common.j6_2
+import com.valvovik.base.data.bean.BaseBean
+import com.zentania.wbgsjwd.data.bean.DocDetail
+import com.zentania.wbgsjwd.data.net.DocApi
+import com.zentania.office.data.repo.TemplateRepository
+import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.zentania.app.module.doc.DocOpenRecordRepository
+
+class TemplateViewModel2(
+    private val app: Application,
+    private val repository: TemplateRepository,
+    private val api: DocApi,
+    private val docOpenRecordRepository: DocOpenRecordRepository
+) : TaskViewModel(app) {
+
+    val resultLiveData = MutableLiveData<Any>()
+
+    suspend fun loadTemplateDoc(ossKey: String, docName: String, id: String): BaseBean {
+        val baseBean = api.createTemplateDoc(ossKey, j6_2.a(docName), id)
+        if (baseBean.isSuccess()) {
+            val docDetail = baseBean.data as DocDetail
+            docOpenRecordRepository.upsertFromDetail(docDetail)
+        }
+
+        return baseBean
+    }
+
+}

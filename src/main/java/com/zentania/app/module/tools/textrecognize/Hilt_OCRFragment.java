@@ -1,0 +1,109 @@
+package com.zentania.app.module.tools.textrecognize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.mlkit_common.t_2;
+import com.google.android.gms.internal.mlkit_vision_common.d7;
+import com.valvovik.base.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Base for OCRFragment, which the casts in onAttach require as the concrete subclass.
+ */
+public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseFragment<T> implements component.ComponentManager {
+    public k_2 componentContext;
+
+    public boolean contextSet;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+
+    // Set to true once the fragment has been injected, so that it is injected only once.
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the lock allows only one manager, and the volatile field lets
+        // other threads see it fully built.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapped context once; later calls keep it even if the base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (componentContext == null) {
+            componentContext =
+                    new k_2(super.getContext(), this);
+            contextSet = t_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no base context and contextSet false, this returns null rather than
+        // wrapping null.
+        if (super.getContext() == null && !contextSet) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a clone bound to a new k_2, never through super's inflater as is.
+        return fragmentLayoutInflater.cloneInContext(
+                new k_2(fragmentLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 wrappedActivity = componentContext;
+        // True on first attach, when nothing is wrapped yet, or when the new activity matches the
+        // wrapped one.
+        d7.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads share this flag, so only the first to run enters this block.
+        if (!injected) {
+            injected = true;
+            OCRFragmentComponent component = (OCRFragmentComponent) generatedComponent();
+            OCRFragment fragment = (OCRFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            OCRFragmentComponent component = (OCRFragmentComponent) generatedComponent();
+            OCRFragment fragment = (OCRFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zentania.module.home
+
+import com.valvovik.base.base.ActionCallback
+import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.template.CreateOssTemplateDocLambda
+import com.zentania.app.module.template.LoadTemplateDocCoroutine
+import com.zentania.app.module.template.TemplateViewModel
+import com.zentania.app.module.template.TemplateViewModel2
+import com.zentania.app.module.tools.imagecompress.ImageCompressViewModel
+import com.zentania.app.module.tools.imagecompress.UiMessage
+import java.util.Objects
+
+/**
+ * Kinds 0 to 2 start a document request on the owning view model;
+ * any other kind reports an image compression failure.
+ */
+class CreateDocLambda(
+    val kind: Int,
+    val owner: Any,
+    val first: Any,
+    val second: Any,
+    val target: Any,
+) : Function1<Any?, Unit> {
+    /**
+     * The casts on p1, owner, first, second and target throw ClassCastException if the kind does
+     * not match the objects that were passed in.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val content = p1 as String
+                val viewModel = owner as HomeViewModel
+                val ossKey = first as String
+                val docName = second as String
+                // The request runs on IO under a loading state; success and failure are handed to
+                // the callbacks registered below.
+                val task = viewModel.launchWithLoadingOnIo {
+                    viewModel.createTemplateDocCoroutine(ossKey, docName, content)
+                }
+                task.onSuccess(DocActionHandler2(3, target, viewModel))
+                task.onError(TemplateLoadLambda(viewModel, 2))
+            }
+            1 -> {
+                val content = p1 as String
+                val viewModel = owner as TemplateViewModel
+                // Here the work is built up front as a coroutine object rather than a lambda, and
+                // success goes through handler kind 7.
+                val task = viewModel.launchWithLoadingOnIo(
+                    CreateOssTemplateDocLambda(viewModel, first as String, second as String, content)
+                )
+                task.onSuccess(DocActionHandler2(7, target, viewModel))
+                task.onError(ActionCallback(6, viewModel))
+            }
+            2 -> {
+                val content = p1 as String
+                val viewModel = owner as TemplateViewModel2
+                val task = viewModel.launchWithLoadingOnIo(
+                    LoadTemplateDocCoroutine(viewModel, first as String, second as String, content)
+                )
+                task.onSuccess(DocActionHandler2(8, target, viewModel))
+                task.onError(ActionCallback(8, viewModel))
+            }
+            else -> {
+                // In this kind p1 must be a Throwable and target must be an
+                // ImageCompressViewModel.
+                val throwable = p1 as Throwable
+                Objects.toString(owner)
+                Objects.toString(first)
+                Objects.toString(second)
+                val uiMessage = (target as ImageCompressViewModel).uiMessage
+                // Falls back to a fixed message when the throwable carries none.
+                uiMessage.value = UiMessage(throwable.message ?: "图片压缩失败，请稍后重试")
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentania.office.data.repo
+
+import com.zentania.wbgsjwd.data.bean.TemplateCacheSnapshot
+import com.tencent.mmkv.MMKV
+
+// Returns the in-memory template snapshot, or restores it from the MMKV cache.
+class CacheSnapshotLoader(private val repo: TemplateRepository) {
+    suspend operator fun invoke(): TemplateCacheSnapshot? {
+        // Memory is checked before disk. A missing timestamp becomes 0L, so the data looks as old
+        // as possible.
+        val cached = repo.templateWrap.value
+        if (cached != null) {
+            return TemplateCacheSnapshot(
+                repo.lastFetchTimestamp.value ?: 0L,
+                cached
+            )
+        }
+
+        // Uses the default store if the named one is unavailable.
+        val mmkv = MMKV.mmkvWithID("template_cache_store") ?: MMKV.defaultMMKV()
+        val cacheJson = mmkv.decodeString("template_cache_snapshot")
+        if (!cacheJson.isNullOrBlank()) {
+            // Bad JSON returns null and leaves memory unchanged.
+            val decoded = runCatching {
+                repo.gson.fromJson(TemplateCacheSnapshot::class.java, cacheJson)
+            }
+            decoded.getOrNull()?.let { snapshot ->
+                repo.templateWrap.value = snapshot.data
+                repo.lastFetchTimestamp.value = snapshot.timestamp
+            }
+            return decoded.getOrNull()
+        }
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.zentania.wbgsjwd.data.bean
+
+/**
+ * createTime and modifyTime are kept as strings and never parsed here.
+ */
+data class UserDoc(
+    val id: Long,
+    val name: String,
+    val fileType: String,
+    val downloadUrl: String,
+    val version: Int,
+    val size: Long,
+    val userId: String,
+    val modifierId: String,
+    val createTime: String,
+    val modifyTime: String
+)

@@ -1,0 +1,25 @@
+package com.zentania.wbgsjwd.databinding
+
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.zentania.app.module.tools.textrecognize.OCRFragment
+
+public class OcrClearListener : View.OnClickListener {
+    public lateinit var ocrFragment: OCRFragment
+
+    override fun onClick(viewArg: View) {
+        val viewModel = ocrFragment.viewModel
+        // Invalidates any recognition still running for the old image
+        viewModel.requestId += 1L
+        // Runs while imageUri still holds the old value; nulling it first would pass null here.
+        i6.c(viewModel.imageUri)
+        viewModel.imageUri = null
+        // Every UI flag is reset, isRecognizing included, so an in-flight recognition no longer
+        // shows a spinner.
+        viewModel.selectedImage.value = null
+        viewModel.hasImage.value = false
+        viewModel.resultText.value = null
+        viewModel.hasResult.value = false
+        viewModel.isRecognizing.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package com.zentania.wbgsjwd.databinding
+
+import android.content.Intent
+import android.os.Build
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import com.zentania.app.module.tools.textrecognize.OCRFragment
+
+public class OcrPickImageListener : View.OnClickListener {
+    public lateinit var ocrFragment: OCRFragment
+
+    override fun onClick(viewArg: View) {
+        // On API 36 the system image picker is started through a plain intent
+        if (Build.VERSION.SDK_INT == 36) {
+            val pickIntent = Intent(MediaStore.ACTION_PICK_IMAGES).apply {
+                type = "image/*"
+            }
+            // Request code 1002 must match what OCRFragment checks in onActivityResult; other
+            // versions deliver through pickMediaLauncher instead.
+            ocrFragment.startActivityForResult(pickIntent, 1002)
+        } else {
+            ocrFragment.pickMediaLauncher.launch(
+                PickVisualMediaRequest(PickVisualMedia.ImageOnly)
+            )
+        }
+    }
+}

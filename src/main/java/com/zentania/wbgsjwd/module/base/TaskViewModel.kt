@@ -1,0 +1,124 @@
+package com.zentania.wbgsjwd.module.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.valvovik.base.base.AppBaseConfig
+import com.valvovik.base.util.UserSession
+import com.valvovik.commonbase.bean.MemberUserInfo
+import com.zentania.app.module.doc.DocViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.concurrent.CancellationException
+
+    /**
+     * Base view model that counts loading tasks and tracks cancellable jobs by key.
+     */
+    open class TaskViewModel(app: Application) : AndroidViewModel(app) {
+        var loadingCount = 0
+        val mutableLoading = MutableStateFlow(false)
+        val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+        val jobsByCancelKey = mutableMapOf<String, Job>()
+
+        companion object {
+            inline fun withUserId(id: (String) -> Unit) {
+                val vm = UserSession.configLazy
+                val userId = (UserSession.userLiveData().value as MemberUserInfo?)?.user_id.orEmpty()
+                // Without a user id (no user, or an empty user_id), id is never invoked.
+                if (userId.isEmpty()) {
+                     AppBaseConfig.f
+                    y5_2.b(h0_2.a(), "用户id为空")
+                    return
+                }
+                id(userId)
+            }
+
+
+
+            fun TaskViewModel.updateLoadingCount(delta: Int) {
+                loadingCount += delta
+                // Loading stays true while any loading task is active, e.g. two started and one
+                // finished leaves a count of 1.
+                mutableLoading.value = loadingCount > 0
+            }
+
+
+            inline fun DocViewModel.launchOnIo(
+                cancelKey: String? = null,
+                noinline block: suspend () -> Any?,
+            ): ActionCallbacks = launchSilently(Dispatchers.IO, cancelKey, block)
+
+
+            inline fun TaskViewModel.launchWithLoadingOnIo(
+                noinline block: suspend () -> Any?,
+            ): ActionCallbacks = launchWithLoading(Dispatchers.IO,block = block)
+
+        }
+
+        fun launchTask(
+            dispatcher: CoroutineDispatcher,
+            showLoading: Boolean,
+            cancelKey: String?,
+            block: suspend () -> Any?,
+        ): ActionCallbacks {
+            // Returned before the task runs; callbacks set on it are read only when the task ends.
+            val run = ActionCallbacks()
+
+            // A new task with the same key cancels the one still running under it.
+            cancelKey?.let { jobsByCancelKey[it]?.cancel() }
+
+            val job = viewModelScope.launch {
+                try {
+                    if (showLoading) {
+                        updateLoadingCount(1)
+                    }
+
+                    // Only block runs on dispatcher; the callbacks run in viewModelScope's
+                    // context.
+                    val result = withContext(dispatcher) {
+                        block.invoke()
+                    }
+
+                    run.onConfirm?.invoke(result)
+                    run.onDismiss?.invoke()
+                } catch (throwable: Exception) {
+                    // Rethrown so cancellation propagates; finally still releases the loading
+                    // count and the key, but no callback fires.
+                    if (throwable is CancellationException) {
+                        throw throwable
+                    }
+                    run.onCancel?.invoke(throwable)
+                    run.onDismiss?.invoke()
+                } finally {
+                    if (showLoading) {
+                        updateLoadingCount(-1)
+                    }
+                    cancelKey?.let { jobsByCancelKey.remove(it) }
+                }
+            }
+
+            cancelKey?.let { jobsByCancelKey[it] = job }
+            return run
+        }
+
+        fun launchSilently(
+            dispatcher: CoroutineDispatcher,
+            cancelKey: String?,
+            block: suspend () -> Any?,
+        ): ActionCallbacks = launchTask(dispatcher, false, cancelKey, block)
+
+        fun launchWithLoading(
+            dispatcher: CoroutineDispatcher,
+            cancelKey: String? = null,
+            block: suspend () -> Any?,
+        ): ActionCallbacks = launchTask(dispatcher, true, cancelKey, block)
+    }

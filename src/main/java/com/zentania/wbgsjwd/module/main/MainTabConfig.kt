@@ -1,0 +1,54 @@
+package com.zentania.wbgsjwd.module.main
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.StateListDrawable
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.resources.ColorRes
+import com.google.android.gms.internal.mlkit_vision_common.h0_2
+
+data class MainTabConfig(
+    val text: String,
+    @DrawableRes val iconRes: Int,
+    val onChecked: () -> Fragment,
+    @DrawableRes val iconResSelected: Int,
+    val textColor: Int = 0xFF65615C.toInt(),
+    val selectedColor: Int = h0_2.a().getColor(ColorRes.color_primary)
+) {
+    val iconDrawable = StateListDrawable().apply {
+        addState(
+            intArrayOf(android.R.attr.state_checked),
+            if (iconResSelected == 0) {
+                // mutate keeps the tint off other drawables loaded from the same resource, such as
+                // the unchecked icon below.
+                ContextCompat.getDrawable(h0_2.a(), iconRes)!!.mutate().apply {
+                    this.setTint(selectedColor)
+                }
+            } else {
+                ContextCompat.getDrawable(h0_2.a(), iconResSelected)
+            }
+        )
+        // StateListDrawable takes the first matching set. The empty set matches everything, so it
+        // must come after the checked state.
+        addState(
+            intArrayOf(),
+            ContextCompat.getDrawable(h0_2.a(), iconRes)
+        )
+    }
+    /**
+     * The checked entry goes first for the same reason, since the empty set matches every state.
+     */
+    val textColorStateList = ColorStateList(
+        arrayOf(
+            intArrayOf(
+                android.R.attr.state_checked
+            ),
+            intArrayOf()
+        ),
+        intArrayOf(
+            selectedColor,
+            textColor
+        )
+    )
+}

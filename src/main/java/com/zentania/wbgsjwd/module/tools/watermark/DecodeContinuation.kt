@@ -1,0 +1,1 @@
+package com.zentania.wbgsjwd.module.tools.watermark

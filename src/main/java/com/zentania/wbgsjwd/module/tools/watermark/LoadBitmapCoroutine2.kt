@@ -1,0 +1,8 @@
+package com.zentania.wbgsjwd.module.tools.watermark
+
+import android.net.Uri
+
+/**
+ * A null parsedSourceUri throws NullPointerException before applyWatermark runs.
+ */
+suspend fun WatermarkViewModel.loadBitmapCoroutine2(parsedSourceUri: Uri?) = applyWatermark(getApplication(), parsedSourceUri!!)

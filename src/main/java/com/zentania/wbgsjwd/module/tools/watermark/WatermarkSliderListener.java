@@ -1,0 +1,57 @@
+package com.zentania.wbgsjwd.module.tools.watermark;
+
+import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Type 0 drives opacity and any other type drives size; only changes made by the user are applied.
+ */
+public final class WatermarkSliderListener implements OnValueChangeListener {
+   public final int type;
+   public final WaterMarkerFragment fragment;
+
+   public WatermarkSliderListener(WaterMarkerFragment fragment, int type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onValueChanged(int value, boolean fromUser) {
+
+       switch (type) {
+           case 0:
+               if (fromUser) {
+                   WaterMarkerFragment fragment = this.fragment;
+                   WaterMarkerViewModel viewModel = fragment.getViewModel();
+                   viewModel.getClass();
+                   // Capped at 100 but not raised from below, so a negative value gives an alpha
+                   // under 55.
+                   int progress = viewModel.opacityProgress = RangesKt.coerceAtMost(value, 100);
+                   // Maps the 0-100 progress to an alpha between 55 and 255.
+                   viewModel.style = WatermarkStyle.copy(viewModel.style, null, 0,
+                           RangesKt.coerceAtMost(RangesKt.coerceAtMost(progress, 100) * 2 + 55, 255),
+                           0.0F, 0.0F, 0.0F, 0.0F, false, 251);
+                   // The editor view reads its state after this, so that state already holds the
+                   // new style.
+                   viewModel.notifyStyleChanged();
+                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.applyState(fragment.getViewModel().getEditorState());
+               }
+               return;
+           default:
+               if (fromUser) {
+                   WaterMarkerFragment fragment = this.fragment;
+                   WaterMarkerViewModel viewModel = fragment.getViewModel();
+                   viewModel.getClass();
+                   int progress = viewModel.sizeProgress = RangesKt.coerceAtMost(value, 100);
+                   // Maps the 0-100 progress to a size ratio between 0.03 and 0.09.
+                   viewModel.style = WatermarkStyle.copy(viewModel.style, null, 0, 0,
+                           RangesKt.coerceIn(RangesKt.coerceAtMost(progress, 100) * 0.0006F + 0.03F, 0.03F, 0.09F),
+                           0.0F, 0.0F, 0.0F, false, 247);
+                   viewModel.notifyStyleChanged();
+                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.applyState(fragment.getViewModel().getEditorState());
+               }
+               return;
+       }
+   }
+}

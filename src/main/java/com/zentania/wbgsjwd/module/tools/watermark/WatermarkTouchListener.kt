@@ -1,0 +1,142 @@
+package com.zentania.wbgsjwd.module.tools.watermark
+
+import android.view.MotionEvent
+import android.view.View
+import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding
+import host.WatermarkHost
+
+/**
+ * kind 0 drags the overlay, 1 rotates it, and any other value handles taps; target must be the
+ * matching type.
+ */
+class WatermarkTouchListener(private val kind: Int, private val target: Any) : View.OnTouchListener {
+
+    override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+        when (this.kind) {
+            0 -> {
+                val overlayView = this.target as WatermarkEditorOverlayView
+                when (motionEvent.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> {
+                        // Keeps the parent from taking over the gesture until UP or CANCEL.
+                        overlayView.parent.requestDisallowInterceptTouchEvent(true)
+                        overlayView.dragStartX = motionEvent.rawX
+                        overlayView.dragStartY = motionEvent.rawY
+                        // The view's start x and y are kept in rotationStart and touchSlop. Raw
+                        // coordinates keep offsets stable while the view itself moves.
+                        overlayView.rotationStart = overlayView.x
+                        overlayView.touchSlop = overlayView.y
+                        return true
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        // persist = false while dragging; only UP or CANCEL commits with persist =
+                        // true.
+                        overlayView.moveWatermark(
+                            x = overlayView.rotationStart + (motionEvent.rawX - overlayView.dragStartX),
+                            y = overlayView.touchSlop + (motionEvent.rawY - overlayView.dragStartY),
+                            persist = false
+                        )
+                        return true
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        overlayView.moveWatermark(overlayView.x, overlayView.y, persist = true)
+                        overlayView.parent.requestDisallowInterceptTouchEvent(false)
+                        return true
+                    }
+                    else -> return false
+                }
+            }
+            1 -> {
+                val overlayView = this.target as WatermarkEditorOverlayView
+                when (motionEvent.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> {
+                        overlayView.parent.requestDisallowInterceptTouchEvent(true)
+                        // lastX holds the touch angle at DOWN, and lastY holds the view rotation
+                        // at that moment.
+                        overlayView.lastX = overlayView.angleFromCenter(motionEvent.rawX, motionEvent.rawY)
+                        overlayView.lastY = overlayView.rotation
+                        return true
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        val currentAngle = overlayView.angleFromCenter(motionEvent.rawX, motionEvent.rawY)
+                        var rotation =
+                            overlayView.lastY + (currentAngle - overlayView.lastX)
+                        // Wraps into -180..180, e.g. 190 becomes -170 and -200 becomes 160.
+                        rotation %= 360f
+                        if (rotation > 180f) rotation -= 360f
+                        if (rotation < -180f) rotation += 360f
+                        overlayView.rotation = rotation
+                        (overlayView.callback as WatermarkHost?)?.onRotationChanged(rotation, false)
+                        return true
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        (overlayView.callback as WatermarkHost?)?.onRotationChanged(overlayView.rotation, true)
+                        overlayView.parent.requestDisallowInterceptTouchEvent(false)
+                        return true
+                    }
+                    else -> return false
+                }
+            }
+            else -> {
+                val fragment = this.target as WaterMarkerFragment
+                val x = motionEvent.x
+                val y = motionEvent.y
+                // Only ACTION_DOWN is handled; other events return false.
+                if (motionEvent.actionMasked != MotionEvent.ACTION_DOWN) {
+                    return false
+                }
+
+                val binding = fragment.getBinding() as FragmentWaterMarkerBinding
+                // 0 is View.VISIBLE: a tap while the palette shows only closes it.
+                if (binding.paletteOverlay.visibility == 0) {
+                    fragment.dismissPalette()
+                    return true
+                }
+
+                val bounds = fragment.getPreviewBounds() ?: return false
+                val editorView = binding.watermarkEditorView
+
+                // 如果正在编辑，且点击在 editor 外部，则关闭 editor
+                if (editorView.visibility == 0) {
+                    // Event coordinates are compared with the editor's x/y and size; edges count
+                    // as inside.
+                    val isInside = x >= editorView.x &&
+                            x <= editorView.x + editorView.width &&
+                            y >= editorView.y &&
+                            y <= editorView.y + editorView.height
+
+                    if (!isInside) {
+                        editorView.visibility = View.GONE
+                        val viewModel = fragment.getViewModel()
+                        val draft = viewModel.copyDraft()
+                        // Re-applies the current centre with preview = true, so a render follows
+                        // closing the editor.
+                        viewModel.setCenter(draft.centerXRatio, draft.centerYRatio, preview = true)
+                        return true
+                    }
+                }
+
+                // 如果没在编辑，且点击在预览区域内，则打开 editor
+                if (editorView.visibility != 0 && bounds.contains(x, y)) {
+                    // A tap 150 px into a 300 px wide preview gives 0.5.
+                    val xRatio = ((x - bounds.left) / bounds.width()).coerceIn(0f, 1f)
+                    val yRatio = ((y - bounds.top) / bounds.height()).coerceIn(0f, 1f)
+
+                    // No render yet; it happens when the editor is closed.
+                    fragment.getViewModel().setCenter(xRatio, yRatio, preview = false)
+                    fragment.updateEditorBounds()
+
+                    editorView.draft = fragment.getViewModel().copyDraft()
+                    editorView.visibility = View.VISIBLE
+                    editorView.refreshFromDraft()
+                    val changeFragmentStateTask = OverlayTask(editorView, 3)
+                    // Runs on a later main-thread pass, after this touch event returns.
+                    editorView.post(changeFragmentStateTask)
+
+                    return true
+                }
+
+                return false
+            }
+        }
+    }
+}
