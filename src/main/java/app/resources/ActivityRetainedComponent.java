@@ -1,23 +1,34 @@
 package app.resources;
 
-import generated.ComponentMarker;
-
-import provide.InstanceProvider;
-import provide.LazyProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Created from the singleton component it belongs to, and refers to itself through
  * activityRetainedComponent.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent = this;
     public final SingletonComponent singletonComponent;
-    public final InstanceProvider viewModelComponentBuilderProvider;
+    public final Provider viewModelComponentBuilderProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
         // The provider is built once per component, while ComponentBuilderProvider itself makes a
         // new instance per get.
-        this.viewModelComponentBuilderProvider = LazyProvider.of(new ComponentBuilderProvider());
+        this.viewModelComponentBuilderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ComponentBuilders.ActivityCBuilder(singletonComponent, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) viewModelComponentBuilderProvider.get();
     }
 }

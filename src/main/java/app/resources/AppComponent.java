@@ -1,22 +1,26 @@
 package app.resources;
 
-import collect.MapBuilder;
+import ad.AdConfig;
 
 import com.valvovik.base.base.BaseActivityInjector;
+import com.valvovik.base.config.AppConfig;
+import com.valvovik.base.data.net.BaseApi;
 import com.zentania.wbgsjwd.module.main.MainActivityInjector;
 import com.zentania.wbgsjwd.module.main.MainEntryActivityInjector;
+import com.zentania.wbgsjwd.module.main.SplashActivity;
 
 import feature.FeatureActivityInjector;
 
-import generated.ComponentMarker;
-
-import hiltvm.ActivityEntryPoint;
-import hiltvm.ViewModelFactoryConfig;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
-
-import provide.ClassKeyMap;
 
 import retrofit2.s_2;
 
@@ -26,7 +30,7 @@ import screen.ScreenActivityInjector;
  * Holds the singleton and activity-retained components and builds the view-model factory config
  * from them.
  */
-public final class AppComponent implements BaseActivityInjector, FeatureActivityInjector, ScreenActivityInjector, MainActivityInjector, MainEntryActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+public final class AppComponent implements BaseActivityInjector, FeatureActivityInjector, ScreenActivityInjector, MainActivityInjector, MainEntryActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final AppComponent appComponent;
     public final SingletonComponent singletonComponent;
@@ -37,36 +41,48 @@ public final class AppComponent implements BaseActivityInjector, FeatureActivity
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
-    public final ViewModelFactoryConfig createViewModelFactory() {
-        MapBuilder builder = new MapBuilder(1);
+    @Override
+    public void injectSplashActivity(SplashActivity activity) {
+        activity.serviceConfig = (AppConfig) singletonComponent.getConfig().get();
+        activity.baseApi = (BaseApi) singletonComponent.getBaseApi().get();
+        activity.iAdConfig = (AdConfig) singletonComponent.getAdConfigs().get();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.FragmentCBuilder(singletonComponent, this);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Boolean enabled = Boolean.TRUE;
-        Map keys = builder.map;
-        // Keys are view-model class names as strings, each mapped to TRUE. There are sixteen, the
+        Map keys = new HashMap();
+        // Keys are the view models' class names, each mapped to TRUE. There are sixteen, the
         // same count as the cases in SwitchingProvider2.get.
-        keys.put("com.valvovik.base.base.buyvip.m", enabled);
-        keys.put("com.zentania.wbgsjwd.module.doc.q1", enabled);
-        keys.put("com.zentania.wbgsjwd.module.edit.i", enabled);
+        keys.put("com.valvovik.base.base.buyvip.BuyVipViewModel", enabled);
+        keys.put("com.zentania.app.module.doc.DocViewModel", enabled);
+        keys.put("com.zentania.wbgsjwd.module.edit.EditViewModel", enabled);
         keys.put("com.valvovik.base.page.m", enabled);
-        keys.put("com.zentania.wbgsjwd.module.home.k", enabled);
-        keys.put("com.zentania.wbgsjwd.module.tools.imagecompress.u", enabled);
-        keys.put("com.zentania.wbgsjwd.module.tools.imageconvert.j", enabled);
-        keys.put("com.zentania.wbgsjwd.module.tools.imageconvert.n", enabled);
-        keys.put("com.zentania.wbgsjwd.module.tools.textrecognize.o", enabled);
-        keys.put("com.zentania.wbgsjwd.module.template.g", enabled);
-        keys.put("com.zentania.wbgsjwd.module.template.l", enabled);
-        keys.put("com.zentania.wbgsjwd.module.template.v", enabled);
-        keys.put("com.zentania.wbgsjwd.module.template.f0", enabled);
-        keys.put("com.zentania.wbgsjwd.module.template.o0", enabled);
-        keys.put("com.zentania.wbgsjwd.module.tools.watermark.o", enabled);
-        keys.put("com.zentania.wbgsjwd.module.web.d", enabled);
+        keys.put("com.zentania.module.home.HomeViewModel", enabled);
+        keys.put("com.zentania.app.module.tools.imagecompress.ImageCompressViewModel", enabled);
+        keys.put("com.zentania.app.module.tools.imageconvert.ImageConvertToolViewModel", enabled);
+        keys.put("com.zentania.app.module.tools.imageconvert.ImageConvertViewModel", enabled);
+        keys.put("com.zentania.app.module.tools.textrecognize.OcrViewModel", enabled);
+        keys.put("com.zentania.app.module.template.TemplateDetailViewModel", enabled);
+        keys.put("com.zentania.app.module.template.TemplateCategoryViewModel", enabled);
+        keys.put("com.zentania.app.module.template.v_2", enabled);
+        keys.put("com.zentania.app.module.template.TemplateSearchViewModel", enabled);
+        keys.put("com.zentania.app.module.template.TemplateViewModel", enabled);
+        keys.put("com.zentania.wbgsjwd.module.tools.watermark.WatermarkViewModel", enabled);
+        keys.put("com.zentania.wbgsjwd.module.web.WebDocViewModel", enabled);
         // With the sixteen entries above the map is never empty, so the read-only wrapper is
         // always returned. emptyMap applies only if every entry is removed.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        ClassKeyMap classKeys = new ClassKeyMap(map);
+        Map classKeys = LazyClassKeyMap.of(map);
         ActivityRetainedComponent retained = this.activityRetainedComponent;
         SingletonComponent singleton = this.singletonComponent;
         // Every call builds a new config with its own s_2.
         s_2 componentBuilder = new s_2(singleton, retained);
-        return new ViewModelFactoryConfig(classKeys, componentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(classKeys, componentBuilder);
     }
 }

@@ -1,15 +1,14 @@
 package app.resources;
 
-import hiltvm.RetainedLifecycle;
-
-import provide.InstanceProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
- * Returns a new RetainedLifecycle on every get call.
+ * Returns a new RetainedLifecycleImpl on every get call.
  */
-public final class ComponentBuilderProvider implements InstanceProvider {
+public final class ComponentBuilderProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

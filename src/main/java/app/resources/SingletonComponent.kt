@@ -1,11 +1,17 @@
 package app.resources
 
-import com.bumptech.glide.manager.o
-import com.google.android.gms.internal.mlkit_vision_common.j7
+import android.content.Context
+import dagger.hilt.android.internal.modules.ApplicationContextModule as o
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import com.valvovik.base.identifier.AppComponent
 import com.zentania.app.module.doc.DocMarker
 import component.ComponentEntryPoint
-import dagger.hilt.android.internal.managers.d
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as d
+import dagger.hilt.components.SingletonComponent as HiltSingletonComponent
+import dagger.hilt.internal.GeneratedComponent
 import module.BaseModule
 import singleton.SingletonEntryPoint
 
@@ -13,26 +19,26 @@ class SingletonComponent(
     val applicationContextModule: o,
     val contextModule: BaseModule,
 ) : AppComponent,
-    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint {
-    val stringProvider = kotlin.text.a_2.a(this, 3)
-    val okHttpClient = kotlin.text.a_2.a(this, 4)
-    val gson = kotlin.text.a_2.a(this, 5)
-    val retrofit = kotlin.text.a_2.a(this, 2)
-    val baseApi = kotlin.text.a_2.a(this, 1)
+    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent {
+    val stringProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
+    val okHttpClient = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
+    val gson = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
+    val retrofit = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
+    val baseApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
 
-    val config = kotlin.text.a_2.a(this, 0)
-    val repository = kotlin.text.a_2.a(this, 6)
-    val defaultAdConfig = kotlin.text.a_2.a(this, 8)
-    val adConfigs = kotlin.text.a_2.a(this, 7)
+    val config = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
+    val repository = DoubleCheck.provider(SwitchingProvider<Any>(this, 6))
+    val defaultAdConfig = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
+    val adConfigs = DoubleCheck.provider(SwitchingProvider<Any>(this, 7))
 
-    val qqLogin = kotlin.text.a_2.a(this, 9)
-    val loginApi = kotlin.text.a_2.a(this, 11)
-    val wechatLogin = kotlin.text.a_2.a(this, 10)
+    val qqLogin = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
+    val loginApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
+    val wechatLogin = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
 
     fun isDebuggable(): Boolean {
         val app =
             applicationContextModule.b
-        j7.a(app)
+        Preconditions.checkNotNullFromProvides(app)
         return try {
             app.applicationInfo.flags and
                 android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
@@ -41,14 +47,19 @@ class SingletonComponent(
         }
     }
 
-    val database = kotlin.text.a_2.a(this, 14)
-    val dao = kotlin.text.a_2.a(this, 13)
-    val docRepository = kotlin.text.a_2.a(this, 12)
-    val alipayPay = kotlin.text.a_2.a(this, 15)
-    val docRetrofit = kotlin.text.a_2.a(this, 17)
-    val docApi = kotlin.text.a_2.a(this, 16)
-    val docRepo = kotlin.text.a_2.a(this, 18)
-    val templateProvider = kotlin.text.a_2.a(this, 19)
+    val database = DoubleCheck.provider(SwitchingProvider<Any>(this, 14))
+    val dao = DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
+    val docRepository = DoubleCheck.provider(SwitchingProvider<Any>(this, 12))
+    val alipayPay = DoubleCheck.provider(SwitchingProvider<Any>(this, 15))
+    val docRetrofit = DoubleCheck.provider(SwitchingProvider<Any>(this, 17))
+    val docApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 16))
+    val docRepo = DoubleCheck.provider(SwitchingProvider<Any>(this, 18))
+    val templateProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
 
     val self: SingletonComponent = this
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ComponentBuilders.ActivityRetainedCBuilder(this)
 }
+
+/** The application context that the module holds. */
+val o.b: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

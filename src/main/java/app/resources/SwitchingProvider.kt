@@ -9,8 +9,8 @@ import androidx.room.Room
 import api.LoginApi
 import app.docstore.FileDao
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
-import com.google.android.gms.internal.mlkit_vision_common.j7
-import com.google.android.gms.internal.mlkit_vision_common.n6_2
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.InstanceCreator
@@ -36,7 +36,7 @@ import com.zentania.office.data.repo.TemplateRepository
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import com.zentania.app.module.template.TemplatePreviewCache
 import flags.Flags
-import inject.InstanceProvider
+import dagger.internal.Provider as InstanceProvider
 import java.lang.reflect.Type
 import java.security.MessageDigest
 import java.util.Collections
@@ -56,7 +56,7 @@ class SwitchingProvider<T>(
                 val companion = AppConfig.Companion
                 val baseApi = component.baseApi.get() as BaseApi
                 val context = component.applicationContextModule.b
-                j7.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 AppConfig(baseApi, context) as T
             }
 
@@ -64,7 +64,7 @@ class SwitchingProvider<T>(
                 val _this = component.contextModule
                 val baseApi = (component.retrofit.get() as Retrofit)
                         .create(BaseApi::class.java)
-                j7.a(baseApi)
+                Preconditions.checkNotNullFromProvides(baseApi)
                 baseApi as T
             }
 
@@ -137,7 +137,7 @@ class SwitchingProvider<T>(
             6 -> {
                 val baseApi = component.baseApi.get() as BaseApi
                 val context = component.applicationContextModule.b
-                j7.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ConfigHolder(baseApi, context) as T
             }
 
@@ -176,7 +176,7 @@ class SwitchingProvider<T>(
                 if (selected != null) {
                     defaultConfig = selected
                 }
-                j7.a(defaultConfig)
+                Preconditions.checkNotNullFromProvides(defaultConfig)
                 defaultConfig as T
             }
 
@@ -185,15 +185,15 @@ class SwitchingProvider<T>(
             }
 
             9 -> {
-                val application = n6_2.a(component.applicationContextModule.b)
-                j7.a(application)
+                val application = Contexts.getApplication(component.applicationContextModule.b)
+                Preconditions.checkNotNullFromProvides(application)
                 val baseApi = component.baseApi.get() as BaseApi
                 LoginSession(application, baseApi) as T
             }
 
             10 -> {
-                val application = n6_2.a(component.applicationContextModule.b)
-                j7.a(application)
+                val application = Contexts.getApplication(component.applicationContextModule.b)
+                Preconditions.checkNotNullFromProvides(application)
                 val loginApi = component.loginApi.get() as LoginApi
                 val baseApi = component.baseApi.get() as BaseApi
                 WechatLoginSession(application, loginApi, baseApi) as T
@@ -201,7 +201,7 @@ class SwitchingProvider<T>(
 
             11 -> {
                 val loginApi = (component.retrofit.get() as Retrofit).create(LoginApi::class.java)
-                j7.a(loginApi)
+                Preconditions.checkNotNullFromProvides(loginApi)
                 loginApi as T
             }
 
@@ -211,20 +211,20 @@ class SwitchingProvider<T>(
 
             13 -> {
                 val dao = (component.database.get() as AppDatabase).dao()
-                j7.a(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao as T
             }
 
             14 -> {
                 val context = component.applicationContextModule.b
-                j7.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val database =
                     Room
                         .databaseBuilder(
                             context, AppDatabase::class.java,
                             "doc_record.db",
                         ).build()
-                j7.a(database)
+                Preconditions.checkNotNullFromProvides(database)
                 database as T
             }
 
@@ -234,7 +234,7 @@ class SwitchingProvider<T>(
 
             16 -> {
                 val docApi = (component.docRetrofit.get() as Retrofit).create(DocApi::class.java)
-                j7.a(docApi)
+                Preconditions.checkNotNullFromProvides(docApi)
                 docApi as T
             }
 
@@ -251,7 +251,7 @@ class SwitchingProvider<T>(
 
             19 -> {
                 val context = component.applicationContextModule.b
-                j7.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 TemplatePreviewCache(
                     context,
                     component.gson.get() as Gson,

@@ -2,6 +2,14 @@ package app.resources;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one SwitchingProvider2 per view model, each fixed to its case number, plus the
  * SavedStateHandle they share.
@@ -47,5 +55,33 @@ public final class ViewModelCImpl extends BaseViewModelFactory {
         this.templateDetail = new SwitchingProvider2(singletonComponent, this, 13);
         this.watermark = new SwitchingProvider2(singletonComponent, this, 14);
         this.web = new SwitchingProvider2(singletonComponent, this, 15);
+    }
+
+    /** Each view model's provider under its class name; the keys match AppComponent's key set. */
+    @Override
+    public Map getHiltViewModelMap() {
+        Map<String, Provider> map = new HashMap<>();
+        map.put("com.valvovik.base.base.buyvip.BuyVipViewModel", buyVip);
+        map.put("com.zentania.app.module.doc.DocViewModel", doc);
+        map.put("com.zentania.wbgsjwd.module.edit.EditViewModel", edit);
+        map.put("com.valvovik.base.page.m", page);
+        map.put("com.zentania.module.home.HomeViewModel", home);
+        map.put("com.zentania.app.module.tools.imagecompress.ImageCompressViewModel", imageCompress);
+        map.put("com.zentania.app.module.tools.imageconvert.ImageConvertToolViewModel", imageConvert);
+        map.put("com.zentania.app.module.tools.imageconvert.ImageConvertViewModel", imageConvertPreview);
+        map.put("com.zentania.app.module.tools.textrecognize.OcrViewModel", textRecognize);
+        map.put("com.zentania.app.module.template.TemplateDetailViewModel", template);
+        map.put("com.zentania.app.module.template.TemplateCategoryViewModel", templateList);
+        map.put("com.zentania.app.module.template.v_2", templateExcel);
+        map.put("com.zentania.app.module.template.TemplateSearchViewModel", templateSearch);
+        map.put("com.zentania.app.module.template.TemplateViewModel", templateDetail);
+        map.put("com.zentania.wbgsjwd.module.tools.watermark.WatermarkViewModel", watermark);
+        map.put("com.zentania.wbgsjwd.module.web.WebDocViewModel", web);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -60,7 +60,7 @@ class App : Hilt_App() {
         )
 
         // The ad config is resolved first; the page callbacks are registered on the application itself
-        getAdConfig()
+        iAdConfig
         // The callbacks watch the union of both maps' fragment classes. A class in both maps is
         // counted once, because the keys form a set.
         registerActivityLifecycleCallbacks(

@@ -1,14 +1,13 @@
 package com.zentania.wbgsjwd;
 
-import generated.AppComponentImpl;
-import generated.ComponentRoot;
+import app.resources.SingletonComponent;
 
 import com.valvovik.base.base.AppBaseConfig;
 import com.valvovik.commonbase.plugin.login.LoginPlugin;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import config.AdConfig;
+import ad.AdConfig;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -19,7 +18,7 @@ import lambdas.IndexedLambda;
 /**
  * Application base that builds the singleton component on demand and injects its own fields once.
  */
-public abstract class Hilt_App extends AppBaseConfig implements ComponentOwner {
+public abstract class Hilt_App extends AppBaseConfig implements GeneratedComponentManager<Object> {
    public boolean injected = false;
    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedLambda(12, this));
 
@@ -34,14 +33,13 @@ public abstract class Hilt_App extends AppBaseConfig implements ComponentOwner {
       if (!this.injected) {
          this.injected = true;
          // Inject the application's fields from the singleton component.
-         ComponentRoot root = (ComponentRoot) this.componentManager.generatedComponent();
          AppBaseConfig app = (App) this;
-         AppComponentImpl component = (AppComponentImpl) root;
-         app.adConfig = (AdConfig) component.adConfigProvider.get();
+         SingletonComponent component = (SingletonComponent) this.componentManager.generatedComponent();
+         app.iAdConfig = (AdConfig) component.getAdConfigs().get();
          // Optional.of throws NullPointerException on null, so both login plugin providers must
          // yield non-null values.
-         app.primaryLoginPlugin = Optional.of((LoginPlugin) component.primaryLoginPluginProvider.get());
-         app.secondaryLoginPlugin = Optional.of((LoginPlugin) component.secondaryLoginPluginProvider.get());
+         app.qqLoginPlugin = Optional.of((LoginPlugin) component.getQqLogin().get());
+         app.weChatLoginPlugin = Optional.of((LoginPlugin) component.getWechatLogin().get());
       }
 
       // The fields are injected before super.onCreate, so the base class's startup code already

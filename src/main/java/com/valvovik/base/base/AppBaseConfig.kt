@@ -12,8 +12,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import component.AppComponentImpl
-import inject.DependencyRegistry
+import app.resources.SingletonComponent as AppComponentImpl
+import dagger.hilt.EntryPoints as DependencyRegistry
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import prefs.EncryptedPrefs

@@ -13,8 +13,7 @@ import com.valvovik.base.config.AppConfig
 import com.valvovik.base.data.net.BaseApi
 import display.CutoutAttachListener
 import display.DisplayConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
@@ -32,11 +31,14 @@ abstract class BaseSplashActivity : BaseActivity() {
             android.support.v4.media.a_2.i(h0_2.a().packageName, ".bg_splash_ad")
     }
 
-    lateinit var appConfig: AppConfig
-    lateinit var dataSource: BaseApi
+    lateinit var serviceConfig: AppConfig
+    lateinit var baseApi: BaseApi
     lateinit var iAdConfig: AdConfig
 
     abstract fun initViews()
+
+    /** Leaves the splash for the next screen once start-up is done. */
+    abstract fun navigateNext()
 
     abstract val layoutId: Int
 
@@ -88,21 +90,19 @@ abstract class BaseSplashActivity : BaseActivity() {
                 iAdConfig.requestAd(this)
                 finish()
             } else {
-                lifecycleScope.launch(
-                    block = SplashStartTask(this, null) as suspend CoroutineScope.() -> Unit
-                )
+                lifecycleScope.launch { AfterAgreementCoroutine(this@BaseSplashActivity) }
             }
         } else {
             lifecycleScope.launch {
                 // The chain starts from a single value and flatMapConcat runs stages one after
                 // another, so each of the three steps runs once, in this order.
-                flowOf(1).flatMapConcat(
-                    FeedbackClickListener(this@BaseSplashActivity, null) as suspend (Int) -> Flow<Any?>
-                ).flatMapConcat(
-                    UserPolicyClickListener(this@BaseSplashActivity, null) as suspend (Any?) -> Flow<Any?>
-                ).flatMapConcat(
-                    PurgeDeletedBeforeContinuation(this@BaseSplashActivity, null) as suspend (Any?) -> Flow<Any?>
-                ).collect()
+                flowOf(1).flatMapConcat {
+                    callbackFlow { PrivacyDialogCoroutine(this@BaseSplashActivity) }
+                }.flatMapConcat {
+                    ChannelFlowLambda()
+                }.flatMapConcat {
+                    callbackFlow { FetchAppsLambda(this@BaseSplashActivity) }
+                }.collect()
             }
         }
     }

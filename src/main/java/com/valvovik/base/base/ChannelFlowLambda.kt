@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Only the "test" channel runs the extra step; others emit 1 at once.
  */
-fun BaseSplashActivity.ChannelFlowLambda(): Flow<Int> = when (UMUtils.getChannelByXML(application as BaseApp)) {
-    "test" -> callbackFlow { TestChannelCoroutine(owner = this@ChannelFlowLambda) }
+@Suppress("UNCHECKED_CAST")
+fun BaseSplashActivity.ChannelFlowLambda(): Flow<Int> = when (UMUtils.getChannelByXML(application as AppBaseConfig)) {
+    "test" -> callbackFlow<Any?> { ConfigDialogProducer(this@ChannelFlowLambda)(this) } as Flow<Int>
     else -> flowOf(1)
 }

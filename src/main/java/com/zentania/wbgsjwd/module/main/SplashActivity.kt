@@ -3,16 +3,14 @@ package com.zentania.wbgsjwd.module.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import app.resources.LayoutRes
 import app.resources.ViewIds
 import com.valvovik.base.util.LifecycleUtils
 import com.zentania.wbgsjwd.utils.UiUtils
-import kotlinx.coroutines.launch
 
 class SplashActivity : Hilt_SplashActivity() {
 
-    override fun navigateToMain() {
+    override fun navigateNext() {
         startActivity(
             Intent(LifecycleUtils.requireContextOf(this), MainActivity::class.java)
         )
@@ -21,7 +19,9 @@ class SplashActivity : Hilt_SplashActivity() {
         finish()
     }
 
-    override fun getLayoutId(): Int = LayoutRes.activity_splash
+    override val layoutId = LayoutRes.activity_splash
+
+    override fun initViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,6 +31,5 @@ class SplashActivity : Hilt_SplashActivity() {
         findViewById<View>(ViewIds.bottom_loading_container)?.let { loadingContainer ->
             UiUtils.applyBottomInset(loadingContainer)
         }
-        lifecycleScope.launch { navigateToMain() }
     }
 }

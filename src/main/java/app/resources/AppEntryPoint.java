@@ -1,0 +1,5 @@
+package app.resources;
+
+/** Entry point of the singleton component; it declares no members. */
+public interface AppEntryPoint {
+}

@@ -1,0 +1,5 @@
+package com.zentania.wbgsjwd.module.edit;
+
+/** Injector of EditFragment, which has no injected fields. */
+public interface EditFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package com.zentania.wbgsjwd.module.main;
+
+/** Injector of MineFragment, which has no injected fields. */
+public interface MineFragmentInjector {
+}

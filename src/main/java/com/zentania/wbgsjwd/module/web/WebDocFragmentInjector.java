@@ -1,0 +1,5 @@
+package com.zentania.wbgsjwd.module.web;
+
+/** Injector of WebDocFragment, which has no injected fields. */
+public interface WebDocFragmentInjector {
+}

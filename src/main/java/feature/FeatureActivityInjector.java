@@ -1,0 +1,5 @@
+package feature;
+
+/** Activity injector; its activities have no injected fields. */
+public interface FeatureActivityInjector {
+}

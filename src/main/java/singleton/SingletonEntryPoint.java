@@ -1,0 +1,5 @@
+package singleton;
+
+/** Entry point of the singleton component; it declares no members. */
+public interface SingletonEntryPoint {
+}
