@@ -86,7 +86,7 @@ class DecryptingCall(
         val dec = cipher.doFinal(rawData)
         val result = gson.fromJson(String(dec, Charset.forName("UTF-8")), JsonObject::class.java)
         body.add("data", result)
-        val bean = gson.fromJson<BaseBean>(body, type)
+        val bean = gson.fromJson<BaseBean<*>>(body, type)
         val context = h0_2.a()
         val debuggable = try {
             (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -1,10 +1,10 @@
 package com.valvovik.base.identifier
 
 import com.google.gson.Gson
-import gsonconverter.GsonConverter
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import stringconverter.StringConverter
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RetrofitFactory {
     @JvmField
@@ -12,15 +12,15 @@ object RetrofitFactory {
 
     private val TAG: String = RetrofitFactory::class.java.simpleName
 
-    fun create(
+    fun createRetrofit(
         baseUrl: String, okHttpClient: OkHttpClient, gson: Gson
     ): Retrofit {
         // Retrofit tries converters and call adapters in the order they are added, so
         // StringConverter is offered each type before Gson.
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(StringConverter())
-            .addConverterFactory(GsonConverter(gson))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(FlowCallAdapterFactory(1))
             .addCallAdapterFactory(FlowCallAdapterFactory(0))
             .client(okHttpClient)

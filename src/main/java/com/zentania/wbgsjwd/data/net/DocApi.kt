@@ -9,10 +9,10 @@ import com.zentania.wbgsjwd.data.bean.TemplateApiResponse
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 import com.zentania.wbgsjwd.data.bean.UserDoc
 import com.zentania.wbgsjwd.data.bean.WordTemplatePayload
-import i8.a_2
-import i8.f_2
-import i8.o
-import i8.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t_2
 
 interface DocApi {
     /**

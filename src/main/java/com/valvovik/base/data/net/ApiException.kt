@@ -1,0 +1,3 @@
+package com.valvovik.base.data.net
+
+class ApiException(message: String) : Exception(message)
