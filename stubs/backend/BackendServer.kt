@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (the servers behind BaseApi, LoginApi and DocApi): an in-process
  * HTTP server on this machine that keeps users' documents, the template catalogue, the app list and
  * install attributions in memory. Replies of @EncryptedResponse calls are encrypted and signed the
- * way DecryptingCall reads them. rewrite() points the code's fixed backend addresses at it.
+ * way DecryptingCall reads them. The setting "backend.url" (RetrofitFactory) points the app at it.
  */
 package backend
 
@@ -89,10 +89,6 @@ object BackendServer {
         server?.stop(0)
         server = null
     }
-
-    /** Maps the code's fixed backend addresses (http://203.0.113.x:3001) to this server, starting it. */
-    @JvmStatic
-    fun rewrite(url: String): String = url.replace(Regex("^http://203\\.0\\.113\\.\\d+:3001"), start().baseUrl)
 
     private fun handle(exchange: HttpExchange) {
         val q = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }.associate {

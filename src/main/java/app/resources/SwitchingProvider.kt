@@ -24,8 +24,7 @@ import com.valvovik.base.config.AppConfig
 import com.valvovik.base.config.ConfigHolder
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.identifier.DebugLogger
-import com.valvovik.base.di.`HttpLoggingInterceptor$Level`
-import com.valvovik.base.identifier.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.valvovik.base.identifier.RetrofitFactory
 import com.valvovik.login.qq.LoginSession
 import com.valvovik.login.wechat.WechatLoginSession
@@ -89,11 +88,11 @@ class SwitchingProvider<T>(
                 logger.enabled = debug
                 val interceptor = LoggingInterceptor(logger)
                 val level =
-                    if (debug) `HttpLoggingInterceptor$Level`.BODY else `HttpLoggingInterceptor$Level`.NONE
+                    if (debug) LoggingInterceptor.Level.BODY else LoggingInterceptor.Level.NONE
                 interceptor.level = level
-                builder.a(interceptor)
-                builder.c(10L, TimeUnit.SECONDS)
-                OkHttpClient(builder) as T
+                builder.addInterceptor(interceptor)
+                builder.connectTimeout(10L, TimeUnit.SECONDS)
+                builder.build() as T
             }
 
             5 -> {

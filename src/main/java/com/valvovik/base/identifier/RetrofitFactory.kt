@@ -18,7 +18,8 @@ object RetrofitFactory {
         // Retrofit tries converters and call adapters in the order they are added, so
         // StringConverter is offered each type before Gson.
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            // The setting "backend.url" points the app at another server (this machine's, in runs).
+            .baseUrl(System.getProperty("backend.url") ?: baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(FlowCallAdapterFactory(1))
