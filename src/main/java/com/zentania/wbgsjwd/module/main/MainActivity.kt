@@ -9,6 +9,9 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.zentania.app.module.doc.DocFragment as DocumentFragment
+import com.zentania.app.module.template.TemplateFragment
+import com.zentania.wbgsjwd.module.edit.EditFragment
 import com.zentania.wbgsjwd.databinding.ActivityMainBinding
 import com.zentania.wbgsjwd.utils.UiUtils
 import app.resources.DrawableIds

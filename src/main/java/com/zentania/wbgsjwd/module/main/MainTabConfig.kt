@@ -5,7 +5,7 @@ import android.graphics.drawable.StateListDrawable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.resources.ColorRes
+import com.zentania.wbgsjwd.R
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 
 data class MainTabConfig(
@@ -14,7 +14,7 @@ data class MainTabConfig(
     val onChecked: () -> Fragment,
     @DrawableRes val iconResSelected: Int,
     val textColor: Int = 0xFF65615C.toInt(),
-    val selectedColor: Int = h0_2.a().getColor(ColorRes.color_primary)
+    val selectedColor: Int = h0_2.a().getColor(R.color.color_primary)
 ) {
     val iconDrawable = StateListDrawable().apply {
         addState(
