@@ -31,7 +31,7 @@ fun <I, O> LifecycleOwner.registerResultLauncher(
     }
     val fragment = Fragment()
     parentManager.beginTransaction().add(fragment, "result").commit()
-    val wrapper = FragmentRemover(fragment, parentManager, callback)
+    val wrapper = FragmentRemover(fragment, parentManager, callback) as ActivityResultCallback<O>
     val launcher = fragment.registerForActivityResult(contracts, wrapper)
     // commit is asynchronous, so the launch waits until the helper fragment reaches CREATED.
     // Launching earlier throws IllegalStateException.

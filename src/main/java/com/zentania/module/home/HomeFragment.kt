@@ -59,9 +59,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UiUtils.setupActivity(activity)
+        UiUtils.setTransparentStatusBar(activity)
         adHelper.observeLoading(viewModel.loading)
-        UiUtils.setupFragment(this, viewLifecycleOwner, false)
+        UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
 
         binding.page = this
         binding.viewModel = viewModel

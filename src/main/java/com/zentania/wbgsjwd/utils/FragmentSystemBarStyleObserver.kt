@@ -3,7 +3,7 @@ package com.zentania.wbgsjwd.utils
 class FragmentSystemBarStyleObserver(
     private val fragment: androidx.fragment.app.Fragment,
     private val lightStatusBar: Boolean,
-    private val styleCallback: SystemBarStyle
+    private val styleCallback: WindowInsetsConfig
 ) : androidx.lifecycle.DefaultLifecycleObserver {
 
     /**

@@ -53,11 +53,11 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment<FragmentTemplateSearc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setupWindow(activity)
+        UiUtils.setTransparentStatusBar(activity)
         loadingController.value.observeLoading(viewModel.loading)
-        UiUtils.setupFragment(this, viewLifecycleOwner, false)
-        UiUtils.adjustHeaderBar(binding.headerBar)
-        UiUtils.setupViewPager(binding.searchViewPager)
+        UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
+        UiUtils.applyTopInset(binding.headerBar)
+        UiUtils.applyContentInset(binding.searchViewPager)
         
         binding.page = this
         binding.viewModel = viewModel

@@ -30,10 +30,10 @@ class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setupStatusBar(activity)
+        UiUtils.setTransparentStatusBar(activity)
         baseViewModel.observeLoading(viewModel.loading)
-        UiUtils.attachToLifecycle(this, viewLifecycleOwner, false)
-        UiUtils.fitStatusBar(binding.headerBar)
+        UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
+        UiUtils.applyTopInset(binding.headerBar)
         captureMargins()
         // Reads the root insets instead of the dispatched ones and consumes them, so child views
         // never apply them a second time.

@@ -27,13 +27,13 @@ class ImageConvertPreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.applyWindowStyle(activity)
+        UiUtils.setTransparentStatusBar(activity)
         helper.observeLoading(viewModel.loading)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
         binding.viewModel = viewModel
-        UiUtils.bindLifecycle(this, viewLifecycleOwner, false)
-        UiUtils.applyScrollInsets(binding.contentScrollView)
+        UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
+        UiUtils.applyContentInset(binding.contentScrollView)
 
         // These keys must match the ones ImageConvertResultObserver puts into the bundle.
         val previewImageUri = arguments?.getString("arg_preview_image_uri")

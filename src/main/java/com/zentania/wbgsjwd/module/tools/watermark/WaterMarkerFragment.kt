@@ -54,13 +54,13 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        UiUtils.setWindowStyle(activity)
+        UiUtils.setTransparentStatusBar(activity)
         stateHelper.observeLoading(viewModel.loading)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             page = this@WaterMarkerFragment
             viewModel = this@WaterMarkerFragment.viewModel
-            UiUtils.applyWindowInsets(
+            UiUtils.applyStatusBarStyle(
                 this@WaterMarkerFragment,
                 this@WaterMarkerFragment.viewLifecycleOwner,
                 true,

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import com.valvovik.base.base.AppBaseConfig;
+
+/**
+ * The running application, set in AppBaseConfig.attachBaseContext.
+ */
+public final class h0_2 {
+    public static AppBaseConfig a() {
+        return AppBaseConfig.instance;
+    }
+}

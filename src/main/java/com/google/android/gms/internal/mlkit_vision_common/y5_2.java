@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Short toast messages, from a fragment (skipped once it has no context) or from a context.
+ */
+public final class y5_2 {
+    public static void a(Fragment fragment, String message) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            b(context, message);
+        }
+    }
+
+    public static void b(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
