@@ -8,7 +8,7 @@ import com.valvovik.commonbase.plugin.login.LoginPlugin;
 
 import components.ComponentOwner;
 
-import config.AdConfig;
+import ad.AdConfig;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 

@@ -3,13 +3,13 @@ package com.valvovik.base.util
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.valvovik.base.base.login.LoginDefaultActivity
 import com.valvovik.base.config.AppConfig
 import com.valvovik.commonbase.bean.MemberUserInfo
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -23,7 +23,7 @@ import prefs.EncryptedPrefs
  */
 object UserSession {
 
-    val configLazy = lazy { AppConfig() }
+    val configLazy = lazy { DeferredProvider(0).invoke() as AppConfig }
 
     val userLiveDataLazy = lazy { MutableLiveData<MemberUserInfo?>() }
 
@@ -39,7 +39,7 @@ object UserSession {
 
     val stateLazy = lazy { MutableLiveData<Any?>() }
 
-    val vipLazy = lazy { MutableStateFlow(false) }
+    val vipLazy = lazy { DeferredProvider(3).invoke() as LiveData<Boolean?> }
 
     /**
      * 判断当前是否已登录（基于用户信息是否存在）
@@ -56,9 +56,9 @@ object UserSession {
      *
      * @param action 用户登录成功后要执行的回调函数
      */
-    fun runWhenLoggedIn(action: () -> Unit) {
+    @JvmStatic fun runWhenLoggedIn(action: () -> Any?) {
         // If this is not a LifecycleOwner, the action is skipped without any signal.
-        val lifecycleOwner = CollectionsKt.o(h0_2.a().a) as? LifecycleOwner
+        val lifecycleOwner = h0_2.a().a.lastOrNull() as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
                 // The login state is read once when this runs. If the user is already logged in,
@@ -86,7 +86,7 @@ object UserSession {
         }
     }
 
-    fun userLiveData(): MutableLiveData<MemberUserInfo?> {
+    @JvmStatic fun userLiveData(): MutableLiveData<MemberUserInfo?> {
         return userLiveDataLazy.value
     }
 

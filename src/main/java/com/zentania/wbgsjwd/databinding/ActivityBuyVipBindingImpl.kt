@@ -140,7 +140,7 @@ class ActivityBuyVipBindingImpl private constructor(
 
         // 33 = user info (1) plus full rebind (32).
         if ((dirtyFlags and 33L) != 0L) {
-            val userLive = UserSession.userLiveData
+            val userLive = UserSession.userLiveData()
             // Re-registering keeps observing the current LiveData, so later changes set bit 0.
             updateLiveDataRegistration(0, userLive)
             val ui = userLive?.value

@@ -139,9 +139,9 @@ class FragmentFileListBindingImpl private constructor(
         // The listeners read mPage when a click happens, so a page change alone does not need to
         // rebind them.
         if ((dirtyFlags and 0x4L) != 0L) {
-            ViewUtils.bindClick(this.mCallback11, this.btnBatchDelete)
-            ViewUtils.bindClick(this.mCallback9, this.btnCreateNow)
-            ViewUtils.bindClick(this.mCallback10, this.selectAllContainer)
+            ViewUtils.setOnClick(this.mCallback11, this.btnBatchDelete)
+            ViewUtils.setOnClick(this.mCallback9, this.btnCreateNow)
+            ViewUtils.setOnClick(this.mCallback10, this.selectAllContainer)
         }
     }
 
@@ -159,7 +159,7 @@ class FragmentFileListBindingImpl private constructor(
                     val viewModel = fragment.getViewModel()
 
                     val onFinished = DeferredProvider(5)
-                    val infoLazy = UserSession.userInfoLazy
+                    val infoLazy = UserSession.userLiveDataLazy
 
                     // An empty id means no user is logged in.
                     val userId = (UserSession.userLiveData().getValue() as MemberUserInfo?)?.user_id ?: ""

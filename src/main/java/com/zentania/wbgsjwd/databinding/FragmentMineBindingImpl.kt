@@ -274,7 +274,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // full rebind. A change that only sets bit 4 skips it.
         if ((dirtyFlags and 11L) != 0L) {
             val configValid = UserSession.configLazy
-            val commonUtilINSTANCEUserInfo: MutableLiveData<MemberUserInfo?>? = UserSession.userLiveData
+            val commonUtilINSTANCEUserInfo: MutableLiveData<MemberUserInfo?>? = UserSession.userLiveData()
             val commonUtilINSTANCEIsVip = UserSession.vipLazy.value as LiveData<Boolean?>?
             this.updateLiveDataRegistration(0, commonUtilINSTANCEUserInfo)
             this.updateLiveDataRegistration(1, commonUtilINSTANCEIsVip)
@@ -448,7 +448,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 )}")
             f_2.a(
                 loginContainer,
-                !UserSession.isRestricted
+                !UserSession.isRestricted()
             )
         }
 

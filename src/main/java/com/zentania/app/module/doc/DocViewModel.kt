@@ -35,7 +35,7 @@ class DocViewModel(
         action: () -> Unit
     ) {
         // With no signed-in user, the action runs at once and no sync task is launched.
-        val userId = UserSession.user.value?.user_id.orEmpty()
+        val userId = UserSession.userLiveData().value?.user_id.orEmpty()
         if (userId.isBlank()) {
             action()
             return
@@ -81,7 +81,7 @@ class DocViewModel(
         if (record.cloudId.isNotBlank()) {
             return record
         }
-        val userId = UserSession.user.value?.user_id.orEmpty()
+        val userId = UserSession.userLiveData().value?.user_id.orEmpty()
         if (userId.isBlank()) {
             return record
         }

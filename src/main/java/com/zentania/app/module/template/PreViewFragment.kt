@@ -95,7 +95,7 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
      */
     fun requestUnlock() {
         UserSession.runWhenLoggedIn(
-            onLoggedIn = {
+            action = {
                 LoginDialogFragment.ensureTemplateVipUnlocked(this) { triggerGetUrl() }
             }
         )

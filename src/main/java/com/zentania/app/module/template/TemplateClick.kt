@@ -10,7 +10,7 @@ import com.zentania.app.module.doc.DocActionHandler
 fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
     // Only users with neither full nor trial VIP get the preview screen; members go through login
     // and open the document with action 3.
-    if (!UserSession.isVip() && !UserSession.isTrialVip()) {
+    if (!UserSession.isVipUser() && !UserSession.isRestricted()) {
         val name = model.doc.name
         val ossKey = model.doc.ossKey
         val displayName = model.displayName
@@ -29,6 +29,6 @@ fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
         intent.putExtras(extras)
         startActivity(intent, null)
     } else {
-        UserSession.runWithLogin(DocActionHandler(this, model.doc, 3))
+        UserSession.runWhenLoggedIn(DocActionHandler(this, model.doc, 3))
     }
 }

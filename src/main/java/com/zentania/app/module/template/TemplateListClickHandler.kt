@@ -15,8 +15,8 @@ class TemplateListClickHandler(
                 val openDoc = DocActionHandler(fragment, value as TemplateDoc, 4)
                 // Non-members must log in first, so the open action is wrapped in a second
                 // handler. Members open the document directly.
-                if (!UserSession.isVip() && !UserSession.isTrialVip()) {
-                    UserSession.runWithLogin(DocActionHandler(fragment, openDoc, 5))
+                if (!UserSession.isVipUser() && !UserSession.isRestricted()) {
+                    UserSession.runWhenLoggedIn(DocActionHandler(fragment, openDoc, 5))
                 } else {
                     openDoc.invoke()
                 }
