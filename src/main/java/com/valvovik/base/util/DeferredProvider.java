@@ -113,10 +113,10 @@ public final class DeferredProvider implements Function0 {
             default -> {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.c(15L, unit);
-                builder.f(30L, unit);
+                builder.connectTimeout(15L, unit);
+                builder.readTimeout(30L, unit);
                 return
-                new OkHttpClient(builder);
+                builder.build();
             }
         }
     }

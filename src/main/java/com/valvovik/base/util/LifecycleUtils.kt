@@ -40,6 +40,11 @@ fun <I, O> LifecycleOwner.registerResultLauncher(
     }
 }
 
+/** Static form for callers that pass the owner. */
+object LifecycleUtils {
+    fun requireContextOf(owner: LifecycleOwner): Context = owner.requireContextOf()
+}
+
 fun LifecycleOwner.requireContextOf(): Context {
     val context = when {
         this is Fragment -> this.requireContext()

@@ -3,7 +3,7 @@ package com.zentania.app.module.template
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.valvovik.base.base.FragmentAttachActivity
-import com.valvovik.base.util.ContextUtils
+import com.valvovik.base.util.LifecycleUtils
 import com.valvovik.base.util.UserSession
 import com.zentania.app.module.doc.DocActionHandler
 
@@ -23,7 +23,7 @@ fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
         )
         // The generic host activity builds the preview from these arguments plus the fragment
         // class name.
-        val intent = Intent(ContextUtils.fromLifecycleOwner(this), FragmentAttachActivity::class.java)
+        val intent = Intent(LifecycleUtils.requireContextOf(this), FragmentAttachActivity::class.java)
         // The host activity instantiates the fragment named here
         extras.putSerializable("fragmentClass", "com.zentania.wbgsjwd.module.template.PreViewFragment")
         intent.putExtras(extras)

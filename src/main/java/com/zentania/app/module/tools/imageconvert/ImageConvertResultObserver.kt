@@ -31,7 +31,7 @@ class ImageConvertResultObserver(
             "arg_mime_type" to state.mimeType,
             "arg_file_extension" to state.fileExtension
         )
-        val context = LifecycleUtils.getContext(fragment)
+        val context = LifecycleUtils.requireContextOf(fragment)
         val intent = Intent(context, FragmentAttachActivity::class.java)
         // FragmentAttachActivity hosts the fragment named by this extra
         bundle.putSerializable(
