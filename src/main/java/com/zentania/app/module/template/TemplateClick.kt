@@ -3,14 +3,14 @@ package com.zentania.app.module.template
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.valvovik.base.base.FragmentAttachActivity
-import com.valvovik.base.util.ContextUtils
+import com.valvovik.base.util.LifecycleUtils
 import com.valvovik.base.util.UserSession
 import com.zentania.app.module.doc.DocActionHandler
 
 fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
     // Only users with neither full nor trial VIP get the preview screen; members go through login
     // and open the document with action 3.
-    if (!UserSession.isVip() && !UserSession.isTrialVip()) {
+    if (!UserSession.isVipUser() && !UserSession.isRestricted()) {
         val name = model.doc.name
         val ossKey = model.doc.ossKey
         val displayName = model.displayName
@@ -23,12 +23,12 @@ fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
         )
         // The generic host activity builds the preview from these arguments plus the fragment
         // class name.
-        val intent = Intent(ContextUtils.fromLifecycleOwner(this), FragmentAttachActivity::class.java)
+        val intent = Intent(LifecycleUtils.requireContextOf(this), FragmentAttachActivity::class.java)
         // The host activity instantiates the fragment named here
         extras.putSerializable("fragmentClass", "com.zentania.wbgsjwd.module.template.PreViewFragment")
         intent.putExtras(extras)
         startActivity(intent, null)
     } else {
-        UserSession.runWithLogin(DocActionHandler(this, model.doc, 3))
+        UserSession.runWhenLoggedIn(DocActionHandler(this, model.doc, 3))
     }
 }
