@@ -1,6 +1,7 @@
 package app.docstore
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -12,12 +13,12 @@ internal class DeleteDocRecordsCallable(
         executeDelete()
     }
     fun executeDelete() {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM doc_open_records WHERE id IN (")
         val _inputSize: Int = `$ids`.size
         // One placeholder per id. An empty list gives IN (), which SQLite accepts and which
         // matches no row.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -1,7 +1,7 @@
 package app.docstore
 
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zentania.wbgsjwd.data.db.AppDatabase_Impl
@@ -79,7 +79,7 @@ internal class DocOpenHelperDelegate(
 
     public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Runs before any migration step.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     public override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -1,6 +1,8 @@
 package com.zentania.app.module.doc
 
 /**
- * This interface declares no members, so implementing it adds no behaviour.
+ * Entry point of the singleton component for DocCleanupWorker.
  */
-interface DocMarker
+interface DocMarker {
+    fun docRepository(): DocOpenRecordRepository
+}

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.docstore.DocOpenHelperDelegate
 import app.docstore.FileDao
-import docstore.FileDao_Impl
+import app.docstore.DocRecordDao as FileDao_Impl
 
 class AppDatabase_Impl : AppDatabase() {
   /**
@@ -19,12 +19,20 @@ class AppDatabase_Impl : AppDatabase() {
     FileDao_Impl(this)
   }
 
+  // Room's protected members, for DocOpenHelperDelegate in app.docstore.
+  @Suppress("DEPRECATION_ERROR")
+  val callbacks get() = mCallbacks
+  @Suppress("DEPRECATION_ERROR")
+  var database: SupportSQLiteDatabase? get() = mDatabase
+    set(value) { mDatabase = value }
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
+
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Room checks these hashes against the stored schema on open, so they must change with
     // doc_open_records.
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, DocOpenHelperDelegate(this), "0f681a4bcc12ada17d2aaa322ea60650", "e3b67f421be63c2a4e07bd3e35fa5f08")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

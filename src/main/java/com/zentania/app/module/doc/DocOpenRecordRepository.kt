@@ -1,4 +1,4 @@
-package com.zentania.wbgsjwd.module.doc
+package com.zentania.app.module.doc
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -9,17 +9,18 @@ import com.zentania.wbgsjwd.data.bean.UserDoc
 import app.docstore.DeleteDocRecordsCallable
 import app.docstore.DocOpenRecord
 import app.docstore.FileDao
-import docstore.FileDaoImpl
+import app.docstore.DocRecordDao as FileDaoImpl
 import app.docstore.FindFirstFileCallable
-import docstore.ListDeletedRecordsCallable
-import docstore.ListRemoteRecordsCallable
+import app.docstore.ListFilesCallable as ListDeletedRecordsCallable
+import app.docstore.ListFilesCopyCallable as ListRemoteRecordsCallable
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
  * 文档记录仓库，只管元数据。
  */
-class DocCacheDao(private val docOpenRecordDao: FileDao) {
+class DocOpenRecordRepository(private val docOpenRecordDao: FileDao) {
+    val dao get() = docOpenRecordDao
 
     suspend fun purgeDeletedBefore(cutoffTime: Long): Int {
         val recordDao = docOpenRecordDao as FileDaoImpl
