@@ -5,10 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
-import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.util.UserSession
 import com.valvovik.commonbase.bean.MemberUserInfo
-import com.zentania.app.module.doc.DocViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,7 +33,6 @@ import java.util.concurrent.CancellationException
                 val userId = (UserSession.userLiveData().value as MemberUserInfo?)?.user_id.orEmpty()
                 // Without a user id (no user, or an empty user_id), id is never invoked.
                 if (userId.isEmpty()) {
-                     AppBaseConfig.f
                     y5_2.b(h0_2.a(), "用户id为空")
                     return
                 }
@@ -52,26 +49,26 @@ import java.util.concurrent.CancellationException
             }
 
 
-            inline fun DocViewModel.launchOnIo(
+            inline fun <T> TaskViewModel.launchOnIo(
                 cancelKey: String? = null,
-                noinline block: suspend () -> Any?,
-            ): ActionCallbacks = launchSilently(Dispatchers.IO, cancelKey, block)
+                noinline block: suspend () -> T,
+            ): ActionCallbacks<T> = launchSilently(Dispatchers.IO, cancelKey, block)
 
 
-            inline fun TaskViewModel.launchWithLoadingOnIo(
-                noinline block: suspend () -> Any?,
-            ): ActionCallbacks = launchWithLoading(Dispatchers.IO,block = block)
+            inline fun <T> TaskViewModel.launchWithLoadingOnIo(
+                noinline block: suspend () -> T,
+            ): ActionCallbacks<T> = launchWithLoading(Dispatchers.IO,block = block)
 
         }
 
-        fun launchTask(
+        fun <T> launchTask(
             dispatcher: CoroutineDispatcher,
             showLoading: Boolean,
             cancelKey: String?,
-            block: suspend () -> Any?,
-        ): ActionCallbacks {
+            block: suspend () -> T,
+        ): ActionCallbacks<T> {
             // Returned before the task runs; callbacks set on it are read only when the task ends.
-            val run = ActionCallbacks()
+            val run = ActionCallbacks<T>()
 
             // A new task with the same key cancels the one still running under it.
             cancelKey?.let { jobsByCancelKey[it]?.cancel() }
@@ -110,15 +107,15 @@ import java.util.concurrent.CancellationException
             return run
         }
 
-        fun launchSilently(
+        fun <T> launchSilently(
             dispatcher: CoroutineDispatcher,
             cancelKey: String?,
-            block: suspend () -> Any?,
-        ): ActionCallbacks = launchTask(dispatcher, false, cancelKey, block)
+            block: suspend () -> T,
+        ): ActionCallbacks<T> = launchTask(dispatcher, false, cancelKey, block)
 
-        fun launchWithLoading(
+        fun <T> launchWithLoading(
             dispatcher: CoroutineDispatcher,
             cancelKey: String? = null,
-            block: suspend () -> Any?,
-        ): ActionCallbacks = launchTask(dispatcher, true, cancelKey, block)
+            block: suspend () -> T,
+        ): ActionCallbacks<T> = launchTask(dispatcher, true, cancelKey, block)
     }
