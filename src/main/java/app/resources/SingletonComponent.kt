@@ -5,7 +5,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule as o
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
+import com.valvovik.base.config.ConfigHolder
 import com.valvovik.base.identifier.AppComponent
+import com.zentania.app.module.doc.DocOpenRecordRepository
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.zentania.app.module.doc.DocMarker
 import component.ComponentEntryPoint
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -19,7 +22,8 @@ class SingletonComponent(
     val applicationContextModule: o,
     val contextModule: BaseModule,
 ) : AppComponent,
-    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent {
+    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     val stringProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
     val okHttpClient = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
     val gson = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
@@ -57,6 +61,12 @@ class SingletonComponent(
     val templateProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
 
     val self: SingletonComponent = this
+
+    override fun configHolder() = repository.get() as ConfigHolder
+
+    override fun docRepository() = docRepository.get() as DocOpenRecordRepository
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ComponentBuilders.ActivityRetainedCBuilder(this)
 }

@@ -1,8 +1,6 @@
 package app.resources
 
 import ad.AdConfig
-import adapters.AdapterHolder
-import adapters.ClassAdapterFactory
 import android.content.pm.Signature
 import android.os.Build
 import androidx.room.Room
@@ -13,6 +11,8 @@ import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.InstanceCreator
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.ToNumberPolicy
@@ -34,7 +34,6 @@ import com.zentania.wbgsjwd.data.net.DocApi
 import com.zentania.office.data.repo.TemplateRepository
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import com.zentania.app.module.template.TemplatePreviewCache
-import flags.Flags
 import dagger.internal.Provider as InstanceProvider
 import java.lang.reflect.Type
 import java.security.MessageDigest
@@ -107,8 +106,7 @@ class SwitchingProvider<T>(
                 val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
                 val booleanType = java.lang.Boolean.TYPE
                 val booleanAdapter = com.google.gson.h_2(3)
-                val adapter = AdapterHolder.adapter
-                factories.add(ClassAdapterFactory(booleanType, booleanType, booleanAdapter))
+                factories.add(TypeAdapters.newFactory(booleanType, java.lang.Boolean::class.java, booleanAdapter))
                 val size = factories.size
                 val capacity = hierarchyFactories.size + size + 3
                 // Registered factories in reverse order, followed by the reversed hierarchy factories
@@ -118,19 +116,8 @@ class SwitchingProvider<T>(
                 val reversedHierarchy = ArrayList(hierarchyFactories)
                 Collections.reverse(reversedHierarchy)
                 allFactories.addAll(reversedHierarchy)
-                val flagEnabled = Flags.enabled
-                Gson(
-                    excluder,
-                    fieldNaming,
-                    instanceCreators,
-                    true,
-                    longPolicy,
-                    factories,
-                    hierarchyFactories,
-                    allFactories,
-                    objectToNumber,
-                    numberToNumber,
-                ) as T
+                GsonBuilder().setObjectToNumberStrategy(objectToNumber).setNumberToNumberStrategy(numberToNumber)
+                    .apply { allFactories.forEach(::registerTypeAdapterFactory) }.create() as T
             }
 
             6 -> {
@@ -144,7 +131,6 @@ class SwitchingProvider<T>(
                 val adConfigs = Collections.emptySet<AdConfig>()
                 var defaultConfig = component.defaultAdConfig.get() as AdConfig
                 var signature = ""
-                val configMap = AppBaseConfig.configMap
                 val context = h0_2.a()
                 try {
                     val sdkInt = Build.VERSION.SDK_INT

@@ -1,6 +1,7 @@
 package com.valvovik.base.base
 
 import ad.AdConfig
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -57,6 +58,26 @@ abstract class AppBaseConfig : Application() {
     val channelId: Int get() = AppBaseConfig.channelIds[channel]!!
 
     val pendingInit = mutableListOf<Any>()
+
+    /** The open activities, oldest first; AppLifecycleCallbacks keeps it. */
+    val a = mutableListOf<Activity>()
+
+    /** The ad SDK that shows the app's ads. */
+    val adManager: AdConfig get() = iAdConfig
+
+    /** Shows the reward ad over the top activity. */
+    fun d() {
+        a.lastOrNull()?.let { iAdConfig.requestAd(it) }
+    }
+
+    @Suppress("DEPRECATION")
+    fun appVersionCode(): Int = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    /** The loader of the app's remote configuration. */
+    fun configLoader() = DependencyRegistry.get(this, AppComponent::class.java).configHolder()
+
+    /** Consent was given: the SDKs that wait for it start now. */
+    fun onPrivacyAgreed() = initSdks()
     private val backgroundLifecycleObserver by lazy {
         BaseAppBackgroundLifecycleObserver(this)
     }

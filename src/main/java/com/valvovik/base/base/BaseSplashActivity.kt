@@ -57,7 +57,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                         val rootWindowInsets = decorView.rootWindowInsets
                         if (null != rootWindowInsets && null != rootWindowInsets.displayCutout) {
                             val attributes = window.attributes
-                            androidx.core.view.accessibility.a_2.q(attributes)
+                            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                             // The window applies the changed layout params only after they are
                             // assigned back.
                             window.attributes = attributes

@@ -11,8 +11,9 @@ import com.zentania.wbgsjwd.module.edit.EditFragment;
 import com.zentania.wbgsjwd.module.main.MineFragment;
 import com.zentania.app.module.template.TemplateFragment;
 
-import component.SingletonComponentImpl;
-import entrypoint.EntryPointLookup;
+import app.resources.SingletonComponent;
+
+import dagger.hilt.EntryPoints;
 import instance.SharedObject;
 
 import java.util.concurrent.TimeUnit;
@@ -40,8 +41,8 @@ public final class DeferredProvider implements Function0 {
             case 0 -> {
                 // resolve the app config through the component entry point
                 return
-                (AppConfig) ((SingletonComponentImpl) (AppComponent) EntryPointLookup.get(h0_2.a(),
-                        AppComponent.class)).appConfigProvider.get();
+                (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(h0_2.a(),
+                        AppComponent.class)).getConfig().get();
             }
 
             case 1 -> {
