@@ -44,6 +44,8 @@ class WebDocActionCallback(val kind: Int, val payload: Any?) : Function2<Any?, A
                             }
 
                             override fun onCancel() {
+                                fragment.filePathCallback?.onReceiveValue(null)
+                                fragment.filePathCallback = null
                             }
                         })
                 } else {

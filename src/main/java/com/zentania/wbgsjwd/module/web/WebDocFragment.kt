@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
     val viewModel: WebDocViewModel by viewModels()
-    val baseViewModel by lazy { LoadingDialogController(requireContext()) }
+    val baseViewModel by lazy { LoadingDialogController(this) }
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
      * Null means "not captured yet". These values are the base that insets are added to.
