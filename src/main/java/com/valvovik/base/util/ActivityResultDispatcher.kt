@@ -35,7 +35,7 @@ class ActivityResultDispatcher(val kind: Int, val target: Any) : ActivityResultC
                 val fragment = target as EditFragment
                 // The Uri permission is persisted before the view model receives the Uri.
                 fragment.persistUriPermission(uri)
-                fragment.viewModel.onImageSelected(uri)
+                fragment.viewModel.addWatermark(uri)
             }
 
             2 -> {

@@ -62,7 +62,7 @@ public class EditFragmentClickListener : View.OnClickListener {
             // caught at compile time.
             bundle.putSerializable(
                 "fragmentClass",
-                "com.zentania.wbgsjwd.module.tools.imagecompress.ImageCompressFragment"
+                "com.zentania.app.module.tools.imagecompress.ImageCompressFragment"
             )
             intent.putExtras(bundle)
             editFragment.startActivity(intent, null)
@@ -88,7 +88,7 @@ public class EditFragmentClickListener : View.OnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
                 "fragmentClass",
-                "com.zentania.wbgsjwd.module.tools.imageconvert.ImageConvertFragment"
+                "com.zentania.app.module.tools.imageconvert.ImageConvertFragment"
             )
             intent.putExtras(bundle)
             editFragment.startActivity(intent, null)
@@ -100,7 +100,7 @@ public class EditFragmentClickListener : View.OnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
                 "fragmentClass",
-                "com.zentania.wbgsjwd.module.tools.textrecognize.OCRFragment"
+                "com.zentania.app.module.tools.textrecognize.OCRFragment"
             )
             intent.putExtras(bundle)
             editFragment.startActivity(intent, null)

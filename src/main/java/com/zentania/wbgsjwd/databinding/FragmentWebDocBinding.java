@@ -47,6 +47,16 @@ public abstract class FragmentWebDocBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WebDocViewModel viewModel);
 
+    @Nullable
+    public WebDocFragment getPage() {
+        return mPage;
+    }
+
+    @Nullable
+    public WebDocViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentWebDocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentWebDocBinding>inflateInternal(inflater, LayoutRes.fragment_web_doc, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -9,7 +9,7 @@ import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import com.zentania.app.module.doc.DocActionHandler2
-import com.zentania.wbgsjwd.module.edit.CreateDocCoroutine
+import com.zentania.wbgsjwd.module.edit.createDoc
 import com.zentania.wbgsjwd.module.edit.CreateDocumentCallback
 import com.zentania.wbgsjwd.module.edit.EditResultCallback
 import com.zentania.wbgsjwd.module.edit.EditViewModel
@@ -24,6 +24,7 @@ import com.zentania.app.module.tools.imageconvert.ImageConvertViewModel2
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
 import java.util.Objects
+import kotlinx.coroutines.Dispatchers
 import pay.PayDialogHost
 
 /**
@@ -53,9 +54,7 @@ class BuyVipCallbackHandler(
                 val docType = secondary as String
                 // The success and error handlers are attached to the object returned by
                 // launchTask.
-                val callbacks = TaskViewModel.launchTask(
-                    viewModel, CreateDocCoroutine(viewModel, docType, userId, null)
-                )
+                val callbacks = viewModel.launchWithLoading(Dispatchers.IO) { viewModel.createDoc(docType, userId) }
                 callbacks.onSuccess = DocActionHandler2(tertiary as EditResultCallback, docType, viewModel)
                 callbacks.onError = CreateDocumentCallback(docType, viewModel)
                 return Unit

@@ -8,9 +8,8 @@ import com.zentania.wbgsjwd.data.net.DocApi
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import com.zentania.app.module.doc.DocCallbacks
 import com.zentania.app.module.doc.DocOpenRecordRepository
-import com.zentania.wbgsjwd.module.tools.watermark.PickedImageCopier
+import com.zentania.wbgsjwd.module.tools.watermark.copyPickedImage
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class EditViewModel(
     app: Application,
@@ -23,7 +22,7 @@ class EditViewModel(
 
     fun addWatermark(imageUri: Uri) {
         launchWithLoading(Dispatchers.IO, "cache_watermark_image") {
-            withContext(Dispatchers.IO, PickedImageCopier(getApplication(), imageUri, null))
+            copyPickedImage(getApplication(), imageUri)
         }.onConfirm(CachedImageCallback(this)).onCancel(DocCallbacks(1, imageUri, this))
     }
 }
