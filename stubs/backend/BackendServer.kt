@@ -60,6 +60,36 @@ object BackendServer {
     /** Install attributions by device id: isFromHuaweiAds to campaignId (none: not from ads). */
     val attributions = ConcurrentHashMap<String, Pair<Boolean, String?>>()
 
+    /** The app's switches that GET /app/config returns. */
+    val config = ConcurrentHashMap(mapOf("status" to 1, "adStatus" to 0, "vipStatus" to 1, "configValue" to 0))
+
+    class User(val user_id: String, var nickname: String, var avatar: String?, var isVip: Boolean = false, var member_expire_time: String? = null)
+
+    class Plan(val id: Int, val name: String, val price: String, val originalPrice: String, val days: Int, val tag: String?)
+
+    class Order(val orderNo: String, val userId: String, val plan: Plan, val payType: String, var paid: Boolean = false)
+
+    /** Accounts by "type:openId"; a first sign-in makes the account, never VIP. */
+    val users = ConcurrentHashMap<String, User>()
+    val plans = CopyOnWriteArrayList(
+        listOf(Plan(1, "月度会员", "18.00", "30.00", 30, "推荐"), Plan(2, "年度会员", "68.00", "216.00", 365, "超值"), Plan(3, "永久会员", "128.00", "388.00", 36500, null)),
+    )
+    val orders = ConcurrentHashMap<String, Order>()
+    val feedbacks = CopyOnWriteArrayList<Map<String, String?>>()
+    /** The agreement pages (SupportPage keys) and their titles. */
+    private val pages = mapOf("user_agreement" to "用户协议", "privacy_policy" to "隐私政策")
+    private val wechatTokens = ConcurrentHashMap<String, String>()
+
+    /** A test's own call: the order was paid, so its user is VIP for the plan's days from now. */
+    @JvmStatic
+    fun markPaid(orderNo: String) {
+        val order = orders.getValue(orderNo)
+        order.paid = true
+        val user = users.values.first { it.user_id == order.userId }
+        user.isVip = true
+        user.member_expire_time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + order.plan.days * 86_400_000L))
+    }
+
     private val tokens = ConcurrentHashMap<Long, String>()
     private val nextId = AtomicLong(1)
     private val gson = GsonBuilder().serializeNulls().create()
@@ -105,6 +135,58 @@ object BackendServer {
                     if (deviceId.isEmpty()) fail(400, "缺少设备号")
                     else ok(encrypted(mapOf("isFromHuaweiAds" to fromAds, "campaignId" to campaignId), deviceId)),
                 )
+            }
+            "/app/config" -> reply(exchange, ok(config))
+            "/login/wechat/token" -> {
+                val code = q["code"].orEmpty()
+                if (!code.startsWith("wx:")) {
+                    reply(exchange, mapOf("errcode" to 40029, "errmsg" to "invalid code"))
+                } else {
+                    val token = UUID.randomUUID().toString()
+                    wechatTokens[token] = code.removePrefix("wx:")
+                    reply(exchange, mapOf("access_token" to token, "openid" to code.removePrefix("wx:"), "expires_in" to 7200))
+                }
+            }
+            "/user/login" -> {
+                val f = form(exchange)
+                val type = f["type"].orEmpty()
+                val openId = f["openId"].orEmpty()
+                val valid = when (type) {
+                    "qq" -> openId.isNotEmpty() && f["accessToken"].orEmpty().let { it.startsWith("qq:") && it.endsWith(":$openId") }
+                    "wechat" -> wechatTokens[f["accessToken"]] == openId
+                    else -> false
+                }
+                reply(
+                    exchange,
+                    if (!valid) fail(401, "登录失败，请重试")
+                    else ok(users.getOrPut("$type:$openId") { User("${users.size + 1}", if (type == "qq") "QQ用户${openId.takeLast(4)}" else "微信用户${openId.takeLast(4)}", null) }),
+                )
+            }
+            "/user/info" -> {
+                val user = users.values.find { it.user_id == q["userId"] }
+                reply(exchange, if (user == null) fail(404, "用户不存在") else ok(user))
+            }
+            "/vip/groups" -> reply(
+                exchange,
+                ok(plans.map { mapOf("id" to it.id, "group_name" to it.name, "actual_price" to it.price, "original_price" to it.originalPrice, "upper_text" to it.tag, "lower_text" to "${it.days}天") }),
+            )
+            "/vip/order" -> {
+                val f = form(exchange)
+                val user = users.values.find { it.user_id == f["userId"] }
+                val plan = plans.find { "${it.id}" == f["groupId"] }
+                val payType = f["payType"].orEmpty()
+                reply(
+                    exchange,
+                    if (user == null || plan == null || payType !in setOf("alipay", "wechat")) fail(400, "参数错误")
+                    else {
+                        val order = Order(UUID.randomUUID().toString().replace("-", ""), user.user_id, plan, payType).also { orders[it.orderNo] = it }
+                        ok("out_trade_no=${order.orderNo}&total_amount=${plan.price}&subject=${plan.name}")
+                    },
+                )
+            }
+            "/feedback" -> {
+                val f = form(exchange)
+                reply(exchange, if (f["content"].isNullOrBlank()) fail(400, "请输入反馈内容") else { feedbacks.add(f); ok(null) })
             }
             "/wps/template/list" -> {
                 val data = when (q["type"]) {
@@ -165,12 +247,21 @@ object BackendServer {
                     if (doc == null) send(exchange, 404, "text/plain", ByteArray(0))
                     else send(exchange, 200, "application/octet-stream", doc.content)
                 }
+                path.startsWith("/page/") && path.removePrefix("/page/") in pages -> {
+                    val title = pages.getValue(path.removePrefix("/page/"))
+                    send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
+                }
                 path == "/template/preview" && templates.any { it.ossKey == q["ossKey"] } ->
                     send(exchange, 200, "image/png", preview(templates.first { it.ossKey == q["ossKey"] }.fileType))
                 else -> send(exchange, 404, "text/plain", ByteArray(0))
             }
         }
     }
+
+    private fun form(exchange: HttpExchange): Map<String, String?> =
+        exchange.requestBody.reader(Charsets.UTF_8).readText().split("&").filter { "=" in it }.associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
 
     private fun ok(data: Any?) = mapOf("code" to 200, "message" to "ok", "data" to data)
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.CommonBrIdNames;
-import binding.CommonLayoutIds;
+import com.valvovik.login.qq.BrIdNames;
+import com.valvovik.login.qq.LayoutIds;
 
 /**
  * Data binding mapper that binds no layouts itself and relies on the dependency mappers it lists.
@@ -55,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // An unknown tag maps to 0, the same value as a null tag.
-        Integer tmpVal = (Integer) CommonLayoutIds.ids.get(tag);
+        Integer tmpVal = (Integer) LayoutIds.ids.get(tag);
         return tmpVal != null ? tmpVal : 0;
     }
     @Override
     public final String convertBrIdToString(int localId) {
         // Returns null for ids that are absent from the name table.
-        String tmpVal = (String) CommonBrIdNames.names.get(localId);
+        String tmpVal = (String) BrIdNames.names.get(localId);
         return tmpVal;
     }
 }

@@ -6,9 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_common.d
 import com.google.android.gms.internal.mlkit_vision_common.z5_2
-import com.valvovik.base.R
+import com.zentania.wbgsjwd.R
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,22 +18,22 @@ abstract class BaseFragment : Fragment() {
      * alike.
      */
     fun runWithTip(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
-        val builder = d(requireContext())
-        builder.b = 1
-        builder.d = tipWord
-        val dialog: QMUITipDialog = builder.a(false)
+        val builder = QMUITipDialog.Builder(requireContext())
+        builder.setIconType(1)
+        builder.setTipWord(tipWord)
+        val dialog: QMUITipDialog = builder.create(false)
         dialog.show()
         val job = dialog.lifecycleScope.launch {
             try {
                 action(dialog)
             } catch (e: Exception) {
                 e.printStackTrace()
-                val errorBuilder = d(requireContext())
-                errorBuilder.b = 3
+                val errorBuilder = QMUITipDialog.Builder(requireContext())
+                errorBuilder.setIconType(3)
                 // IllegalStateException messages are shown as written; any other exception gets
                 // the generic text.
-                errorBuilder.d = if (e is IllegalStateException) e.message else "出错啦，请稍候重试"
-                errorBuilder.a(true).apply {
+                errorBuilder.setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
+                errorBuilder.create(true).apply {
                     show()
                     // The error tip stays for 2000 ms before finally dismisses the loading dialog.
                     delay(2000)

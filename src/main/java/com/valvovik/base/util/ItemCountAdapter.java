@@ -4,8 +4,8 @@ import com.valvovik.base.base.BaseItemAdapter;
 import com.valvovik.base.base.ItemDiffCallback;
 
 /**
- * Adapter that reports the fixed count given at construction as its item count; every kind returns
- * the same count.
+ * Adapter whose rows use the layout given at construction as count; every kind uses the same
+ * layout.
  */
 public final class ItemCountAdapter extends BaseItemAdapter {
     public final int kind;
@@ -18,7 +18,7 @@ public final class ItemCountAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    protected final int getLayoutId() {
         switch (kind) {
             case 0,1 -> {
                 return count;

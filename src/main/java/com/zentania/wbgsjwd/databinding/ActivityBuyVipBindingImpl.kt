@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.gms.internal.mlkit_vision_common.h6_2
 import com.google.android.gms.internal.mlkit_vision_common.l0_2
-import com.valvovik.base.base.BaseBindingAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipViewModel
 import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.base.util.ItemCountAdapter
@@ -192,7 +192,7 @@ class ActivityBuyVipBindingImpl private constructor(
         // 58 = goods list, vm, page or full rebind.
         if ((dirtyFlags and 58L) != 0L) {
             val recyclerView = this.recyclerView
-            var adapter = recyclerView.adapter as BaseBindingAdapter?
+            var adapter = recyclerView.adapter as BaseItemAdapter?
             // The item adapter is created once and then only receives new lists.
             if (adapter == null) {
                 // variables and host are set only here. Later vm or page changes do not update an

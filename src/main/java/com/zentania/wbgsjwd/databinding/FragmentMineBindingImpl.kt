@@ -345,35 +345,35 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 pageFeedbackAndroidViewViewOnClickListener = MineFeedbackClickListener()
                 this.mPageFeedbackAndroidViewViewOnClickListener = pageFeedbackAndroidViewViewOnClickListener
             }
-            pageFeedbackAndroidViewViewOnClickListener.fragment = Page
+            pageFeedbackAndroidViewViewOnClickListener.mineFragment = Page
 
             pageUserPolicyAndroidViewViewOnClickListener = this.mPageUserPolicyAndroidViewViewOnClickListener
             if (pageUserPolicyAndroidViewViewOnClickListener == null) {
                 pageUserPolicyAndroidViewViewOnClickListener = MinePageClickListener()
                 this.mPageUserPolicyAndroidViewViewOnClickListener = pageUserPolicyAndroidViewViewOnClickListener
             }
-            pageUserPolicyAndroidViewViewOnClickListener.fragment = Page
+            pageUserPolicyAndroidViewViewOnClickListener.mineFragment = Page
 
             mPageOnClickVipEntryViewViewOnClickListener = this.mPageOnClickVipEntryAndroidViewViewOnClickListener
             if (mPageOnClickVipEntryViewViewOnClickListener == null) {
                 mPageOnClickVipEntryViewViewOnClickListener = MineActionClickListener()
                 this.mPageOnClickVipEntryAndroidViewViewOnClickListener = mPageOnClickVipEntryViewViewOnClickListener
             }
-            mPageOnClickVipEntryViewViewOnClickListener.fragment = Page
+            mPageOnClickVipEntryViewViewOnClickListener.mineFragment = Page
 
             pageAccountSettingAndroidViewViewOnClickListener = this.mPageAccountSettingAndroidViewViewOnClickListener
             if (pageAccountSettingAndroidViewViewOnClickListener == null) {
                 pageAccountSettingAndroidViewViewOnClickListener = AccountSettingsClickListener()
                 this.mPageAccountSettingAndroidViewViewOnClickListener = pageAccountSettingAndroidViewViewOnClickListener
             }
-            pageAccountSettingAndroidViewViewOnClickListener.fragment = Page
+            pageAccountSettingAndroidViewViewOnClickListener.mineFragment = Page
 
             pageContactUsAndroidViewViewOnClickListener = this.mPageContactUsAndroidViewViewOnClickListener
             if (pageContactUsAndroidViewViewOnClickListener == null) {
                 pageContactUsAndroidViewViewOnClickListener = MineSettingsClickListener()
                 this.mPageContactUsAndroidViewViewOnClickListener = pageContactUsAndroidViewViewOnClickListener
             }
-            pageContactUsAndroidViewViewOnClickListener.fragment = Page
+            pageContactUsAndroidViewViewOnClickListener.mineFragment = Page
 
             pageOnClickLoginComNopeverViewxAdaptersOnClickActionX = this.mPageOnClickLoginComNopeverViewxAdaptersOnClickActionX
             if (pageOnClickLoginComNopeverViewxAdaptersOnClickActionX == null) {
@@ -387,7 +387,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 pageCheckVersionAndroidViewViewOnClickListener = MineEmptyClickListener()
                 this.mPageCheckVersionAndroidViewViewOnClickListener = pageCheckVersionAndroidViewViewOnClickListener
             }
-            pageCheckVersionAndroidViewViewOnClickListener.fragment = Page
+            pageCheckVersionAndroidViewViewOnClickListener.mineFragment = Page
         }
 
         // The ic_launcher drawable is passed alongside the avatar, which is null when there is no

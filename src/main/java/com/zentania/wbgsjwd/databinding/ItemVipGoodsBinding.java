@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import resources.LayoutIds;
+import app.resources.LayoutRes;
 
 import com.valvovik.base.data.bean.ChannelGroups;
 
@@ -76,12 +76,12 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutIds.item_vip_goods, null, false, component);
+        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutRes.item_vip_goods, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutIds.item_vip_goods, parent, attachToParent, component);
+        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutRes.item_vip_goods, parent, attachToParent, component);
     }
 
     public static ItemVipGoodsBinding bind(@NonNull View view) {
@@ -89,7 +89,7 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemVipGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemVipGoodsBinding)bind(component, view, LayoutIds.item_vip_goods);
+        return (ItemVipGoodsBinding)bind(component, view, LayoutRes.item_vip_goods);
     }
     /**
      * Takes the LiveData wrapper, not a ChannelGroups. Null is allowed.

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.t7_2
-import com.valvovik.base.R
+import com.zentania.wbgsjwd.R
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
@@ -33,7 +33,7 @@ class AgreementClickHandler(
                     host.layoutInflater, R.layout.dialog_login_agreement, null, false
                 )
                 val sheet = QMUIBottomSheet(host.requireContext())
-                sheet.d(binding.root)
+                sheet.addContentView(binding.root)
                 binding.content.text = host.agreementText("请")
                 // Without a LinkMovementMethod, the links inside the agreement text would not
                 // respond to taps.

@@ -4,11 +4,16 @@ import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.google.gson.JsonObject
 import com.valvovik.base.data.bean.Apps
 import com.valvovik.base.data.bean.BaseBean
+import com.valvovik.base.data.bean.ChannelGroups
+import com.valvovik.commonbase.bean.MemberUserInfo
 import com.valvovik.base.identifier.EncryptedResponse
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface BaseApi {
@@ -40,4 +45,43 @@ interface BaseApi {
         @Query("versionCode") versionCode: Int,
         @Query("appId") appId: Int
     ): BaseBean<JsonObject>
+
+    /** The app's switches by name (AppConfig's properties). */
+    @GET("/app/config")
+    suspend fun getConfig(@Query("appId") appId: Int): BaseBean<Map<String, Int>>
+
+    /** Signs in with a QQ or WeChat account ([type] "qq" / "wechat"); data is the user. */
+    @FormUrlEncoded
+    @POST("/user/login")
+    suspend fun login(
+        @Field("type") type: String,
+        @Field("openId") openId: String,
+        @Field("accessToken") accessToken: String,
+        @Field("deviceId") deviceId: String,
+        @Field("appId") appId: Int
+    ): BaseBean<MemberUserInfo>
+
+    @GET("/user/info")
+    suspend fun getUserInfo(@Query("userId") userId: String): BaseBean<MemberUserInfo>
+
+    /** The VIP plans on sale. */
+    @GET("/vip/groups")
+    suspend fun getChannelGroups(@Query("appId") appId: Int): BaseBean<List<ChannelGroups>>
+
+    /** Makes an order for a plan; data is the pay info the pay channel ([payType]) takes. */
+    @FormUrlEncoded
+    @POST("/vip/order")
+    suspend fun createOrder(
+        @Field("userId") userId: String,
+        @Field("groupId") groupId: Int,
+        @Field("payType") payType: String
+    ): BaseBean<String>
+
+    @FormUrlEncoded
+    @POST("/feedback")
+    suspend fun feedback(
+        @Field("userId") userId: String?,
+        @Field("content") content: String,
+        @Field("contact") contact: String
+    ): BaseBean<Any>
 }

@@ -5,27 +5,24 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseActivity;
-import com.valvovik.base.base.SyncWithCloudDocsContinuation;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that builds its activity component lazily and routes its view-model factory
  * through that component.
  */
-public abstract class Hilt_WXEntryActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_WXEntryActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public SavedStateHandleHolder componentManager;
 
    public Hilt_WXEntryActivity() {
-      this.addOnContextAvailableListener(new SyncWithCloudDocsContinuation(this, 4));
+      this.addOnContextAvailableListener(context -> { });
    }
 
    @Override
@@ -35,7 +32,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Compo
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -58,26 +55,18 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Compo
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // The holder is fetched only when the application owns a component. Otherwise
-      // componentManager stays null and onDestroy skips clearing it.
-      if (this.getApplication() instanceof ComponentOwner) {
-         SavedStateHandleHolder saved = this.getActivityComponentManager().getSavedStateHandleHolder();
-         this.componentManager = saved;
-         // Extras are set once. A holder that already has extras keeps them.
-         if (saved.extras == null) {
-            saved.extras = this.getDefaultViewModelCreationExtras();
-         }
+      // The saved-state holders are set up only when the application owns a component.
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.getActivityComponentManager().initSavedStateHandleHolders();
       }
    }
 
    @Override
    public final void onDestroy() {
-      // The extras are cleared after super.onDestroy, so the holder does not keep this activity's
-      // extras after it is gone.
+      // The holders are cleared after super.onDestroy, so they keep nothing of this activity.
       super.onDestroy();
-      SavedStateHandleHolder store = this.componentManager;
-      if (store != null) {
-         store.extras = null;
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.getActivityComponentManager().clearSavedStateHandleHolders();
       }
    }
 }

@@ -2,7 +2,9 @@ package com.zentania.wbgsjwd.module.main
 
 import android.os.Bundle
 import android.view.View
+import com.valvovik.base.base.ActionCallback
 import com.valvovik.base.util.UserSession
+import com.valvovik.commonbase.bean.MemberUserInfo
 import com.zentania.wbgsjwd.databinding.FragmentMineBinding
 import com.zentania.wbgsjwd.utils.UiUtils
 
@@ -17,8 +19,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         UserSession.configLazy
         // Every user change re-evaluates all bindings. The observer stops when the view is
         // destroyed.
-        UserSession.userLiveData().observe(viewLifecycleOwner) { binding.invalidateAll() }
+        UserSession.userLiveData().observe(viewLifecycleOwner) { binding.invalidateAll(); ActionCallback<MemberUserInfo?>(4, this)(it) }
     }
+
+    /** Tapping the name signs in a logged-out user. */
+    fun onClickLogin(view: View) = UserSession.runWhenLoggedIn {}
 
     companion object {
         val defaultPageIndex = 0

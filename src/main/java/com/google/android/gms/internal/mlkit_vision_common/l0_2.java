@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+
+/**
+ * Price binding: the amount without trailing zeros, empty when there is none.
+ */
+public final class l0_2 {
+    public static void a(TextView view, BigDecimal price) {
+        view.setText(price == null ? "" : price.stripTrailingZeros().toPlainString());
+    }
+}

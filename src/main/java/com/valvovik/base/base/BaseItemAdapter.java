@@ -1,0 +1,69 @@
+package com.valvovik.base.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * List adapter that binds each item to one data-bound layout: the item as variable "item" (3),
+ * host as "page" (4) and each of variables by its id. A mutable "selectedItem" (7) among variables
+ * takes the item of a tapped row.
+ */
+public abstract class BaseItemAdapter extends ListAdapter<Object, BaseItemAdapter.Holder> {
+    public Map<Integer, Object> variables;
+    public Object host;
+    /** Optional list a caller keeps with the adapter. */
+    public List<Object> items;
+
+    protected BaseItemAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
+        super(diffCallback);
+    }
+
+    /** The row layout. */
+    protected abstract int getLayoutId();
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(), parent, false);
+        binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
+        return new Holder(binding);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        Object item = getItem(position);
+        holder.binding.setVariable(3, item);
+        holder.binding.setVariable(4, host);
+        if (variables != null) {
+            for (Map.Entry<Integer, Object> entry : variables.entrySet()) {
+                holder.binding.setVariable(entry.getKey(), entry.getValue());
+            }
+        }
+        Object selected = variables == null ? null : variables.get(7);
+        holder.binding.getRoot().setOnClickListener(selected instanceof MutableLiveData
+                ? v -> ((MutableLiveData<Object>) selected).setValue(item) : null);
+        holder.binding.executePendingBindings();
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+
+        public Holder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
