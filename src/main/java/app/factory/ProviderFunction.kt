@@ -55,8 +55,8 @@ class ProviderFunction(
             }
             1 -> `BaseApp$backgroundLifecycleObserver$2$1`(targetObj as AppBaseConfig)
             2 -> {
-                val dialog = targetObj as BuyVipDialogFragment
-                val selected = dialog.viewModel.selectedGroup.value as ChannelGroups?
+                val dialog = targetObj as BuyVipDialogFragment<*, *>
+                val selected = dialog.getViewModel().selectedGoods.value as ChannelGroups?
                 if (selected == null) {
                     y5_2.a(dialog, "请先选择会员套餐")
                 } else {

@@ -3,6 +3,6 @@ package com.valvovik.base.base
 import androidx.databinding.ViewDataBinding
 
 /**
- * Adds no members; it only fixes PolicyListClickListener's type to a ViewDataBinding.
+ * Adds no members; it only fixes BaseBindingFragment's type to a ViewDataBinding.
  */
-abstract class BaseBindingPage<T : ViewDataBinding> : PolicyListClickListener<T>()
+abstract class BaseBindingPage<T : ViewDataBinding> : BaseBindingFragment<T>()

@@ -25,8 +25,8 @@ class AppConfig(private val api: BaseApi, private val context: Context) {
     var vipStatus by configValueDelegate
     var configValue by configValueDelegate
 
-    /** Off (restricted) until the backend turns the app's status on. */
-    val enabled: Boolean get() = status == 1
+    /** On until the backend turns the app's status off (restricted). */
+    val enabled: Boolean get() = !encryptedSp(context).contains("status") || status == 1
 
     private var loaded = false
 
