@@ -9,6 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_common.i6
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valvovik.commonbase.bean.MemberUserInfo
+import com.zentania.wbgsjwd.data.bean.ExcelWrap
 import com.zentania.wbgsjwd.data.bean.SearchResultData
 import com.zentania.wbgsjwd.module.main.MineFragment
 import com.zentania.app.module.template.TemplateExcelFragment
@@ -79,7 +80,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                 if (!tableArray.isNullOrEmpty()) {
                     adapter.binding.excelViewPager.adapter = TemplateExcelPagerAdapter(
                         adapter,
-                        tableArray
+                        tableArray as List<ExcelWrap>
                     )
                     TabLayoutMediator(
                         adapter.binding.excelTabLayout,

@@ -11,7 +11,7 @@ suspend fun HomeViewModel.createDocCoroutine(
     val detailResult = api.createDoc("我的文档", type, content)
     if (detailResult.isSuccess) {
         // The type is passed along so the record keeps it.
-        docOpenRecordRepository.upsertFromDetail(detailResult.data, type)
+        docOpenRecordRepository.upsertFromDetail(detailResult.data!!, type)
     }
     return detailResult
 }

@@ -2,12 +2,12 @@ package com.zentania.module.home
 
 import com.valvovik.base.base.ActionCallback
 import com.zentania.app.module.doc.DocActionHandler2
-import com.zentania.app.module.template.CreateOssTemplateDocLambda
-import com.zentania.app.module.template.LoadTemplateDocCoroutine
+import com.zentania.app.module.template.createOssTemplateDocLambda
 import com.zentania.app.module.template.TemplateViewModel
 import com.zentania.app.module.template.TemplateViewModel2
 import com.zentania.app.module.tools.imagecompress.ImageCompressViewModel
 import com.zentania.app.module.tools.imagecompress.UiMessage
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 import java.util.Objects
 
 /**
@@ -42,21 +42,20 @@ class CreateDocLambda(
             }
             1 -> {
                 val content = p1 as String
-                val viewModel = owner as TemplateViewModel
-                // Here the work is built up front as a coroutine object rather than a lambda, and
-                // success goes through handler kind 7.
-                val task = viewModel.launchWithLoadingOnIo(
-                    CreateOssTemplateDocLambda(viewModel, first as String, second as String, content)
-                )
+                val viewModel = owner as TemplateViewModel2
+                // Success goes through handler kind 7.
+                val task = viewModel.launchWithLoadingOnIo {
+                    viewModel.loadTemplateDoc(first as String, second as String, content)
+                }
                 task.onSuccess(DocActionHandler2(7, target, viewModel))
                 task.onError(ActionCallback(6, viewModel))
             }
             2 -> {
                 val content = p1 as String
-                val viewModel = owner as TemplateViewModel2
-                val task = viewModel.launchWithLoadingOnIo(
-                    LoadTemplateDocCoroutine(viewModel, first as String, second as String, content)
-                )
+                val viewModel = owner as TemplateViewModel
+                val task = viewModel.launchWithLoadingOnIo {
+                    createOssTemplateDocLambda(viewModel, first as String, second as String, content)
+                }
                 task.onSuccess(DocActionHandler2(8, target, viewModel))
                 task.onError(ActionCallback(8, viewModel))
             }

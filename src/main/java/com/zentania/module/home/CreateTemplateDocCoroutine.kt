@@ -14,7 +14,7 @@ suspend fun HomeViewModel.createTemplateDocCoroutine(
     if (createResult.isSuccess) {
         // Only a successful create updates the open record; a failed result is still returned for
         // the caller to handle.
-        docOpenRecordRepository.upsertFromDetail(createResult.data)
+        docOpenRecordRepository.upsertFromDetail(createResult.data!!)
     }
     return createResult
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import callbacks.AdapterClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.base.ActionCallback
 import com.valvovik.base.base.BaseAdapter
@@ -16,6 +15,7 @@ import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentHomeBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 import com.zentania.app.module.doc.DocActionHandler
 import com.zentania.wbgsjwd.utils.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +42,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
 
     fun onTypeSelected(type: String) {
         if (UserSession.isLoggedIn()) {
-            TaskViewModel.withUserId(BuyVipCallbackHandler(viewModel, type, 2, { url -> g6_2.a(this@HomeFragment, url) }))
+            TaskViewModel.withUserId { BuyVipCallbackHandler(viewModel, type, 2, DocClickHandler(this, 2)).invoke(it) }
         } else {
             y5_2.a(this, "请先登录")
             UserSession.runWhenLoggedIn(DeferredProvider(6))
@@ -85,13 +85,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             rvHot.adapter = adapter
         }
 
-        val onTemplates = ActionCallback(3, adapter)
+        val onTemplates = ActionCallback<Any?>(3, adapter)
         viewModel.templateList.observe(viewLifecycleOwner) { templates ->
             onTemplates.invoke(templates)
         }
 
-        viewModel.launchWithLoadingOnIo(HomeLoadTask(viewModel, null))
-            .onConfirm(HomeLoadCallback(viewModel, 0))
-            .onCancel(HomeLoadCallback(viewModel, 1))
+        viewModel.launchWithLoadingOnIo { viewModel.loadDataCoroutine() }
+            .onConfirm(TemplateLoadLambda(viewModel, 0))
+            .onCancel(TemplateLoadLambda(viewModel, 1))
     }
 }

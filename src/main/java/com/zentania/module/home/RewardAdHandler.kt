@@ -8,7 +8,7 @@ import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.util.UserSession
 import com.zentania.app.module.doc.DocActionHandler
 
-class RewardAdHandler private constructor(
+internal class RewardAdHandler private constructor(
     private val mode: Int,
     val docCallback: DocActionHandler,
     val fragment: HomeFragment

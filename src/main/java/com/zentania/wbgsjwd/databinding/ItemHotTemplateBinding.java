@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutRes;
 
 /**
  * Abstract binding for the item_hot_template layout. It exposes no views and no variables, only
@@ -34,12 +34,12 @@ public abstract class ItemHotTemplateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemHotTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemHotTemplateBinding>inflateInternal(inflater, LayoutIds.item_hot_template, null, false, component);
+        return ViewDataBinding.<ItemHotTemplateBinding>inflateInternal(inflater, LayoutRes.item_hot_template, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ItemHotTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<ItemHotTemplateBinding>inflateInternal(inflater, LayoutIds.item_hot_template, parent, attachToParent, component);
+        return ViewDataBinding.<ItemHotTemplateBinding>inflateInternal(inflater, LayoutRes.item_hot_template, parent, attachToParent, component);
     }
 
     public static ItemHotTemplateBinding bind(@NonNull View view) {
@@ -49,6 +49,6 @@ public abstract class ItemHotTemplateBinding extends ViewDataBinding {
     public static ItemHotTemplateBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated. The cast assumes that view came from
         // item_hot_template.
-        return (ItemHotTemplateBinding)bind(component, view, LayoutIds.item_hot_template);
+        return (ItemHotTemplateBinding)bind(component, view, LayoutRes.item_hot_template);
     }
 }

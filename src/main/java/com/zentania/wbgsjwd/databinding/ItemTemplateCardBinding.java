@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutRes;
 
 import com.zentania.app.module.template.TemplateCardUiModel;
 
@@ -41,12 +41,12 @@ public abstract class ItemTemplateCardBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTemplateCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemTemplateCardBinding>inflateInternal(inflater, LayoutIds.item_template_card, null, false, component);
+        return ViewDataBinding.<ItemTemplateCardBinding>inflateInternal(inflater, LayoutRes.item_template_card, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ItemTemplateCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<ItemTemplateCardBinding>inflateInternal(inflater, LayoutIds.item_template_card, parent, attachToParent, component);
+        return ViewDataBinding.<ItemTemplateCardBinding>inflateInternal(inflater, LayoutRes.item_template_card, parent, attachToParent, component);
     }
 
     public static ItemTemplateCardBinding bind(@NonNull View view) {
@@ -54,7 +54,7 @@ public abstract class ItemTemplateCardBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemTemplateCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTemplateCardBinding)bind(component, view, LayoutIds.item_template_card);
+        return (ItemTemplateCardBinding)bind(component, view, LayoutRes.item_template_card);
     }
     /**
      * Implementations must mark the binding dirty and request a rebind. Assigning mItem alone

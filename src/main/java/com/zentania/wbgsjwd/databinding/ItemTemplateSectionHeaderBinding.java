@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources.LayoutRes;
 
 /**
  * Abstract binding for item_template_section_header. It has a single String title variable and
@@ -38,12 +38,12 @@ public abstract class ItemTemplateSectionHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTemplateSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemTemplateSectionHeaderBinding>inflateInternal(inflater, LayoutIds.item_template_section_header, null, false, component);
+        return ViewDataBinding.<ItemTemplateSectionHeaderBinding>inflateInternal(inflater, LayoutRes.item_template_section_header, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ItemTemplateSectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ViewDataBinding.<ItemTemplateSectionHeaderBinding>inflateInternal(inflater, LayoutIds.item_template_section_header, parent, attachToParent, component);
+        return ViewDataBinding.<ItemTemplateSectionHeaderBinding>inflateInternal(inflater, LayoutRes.item_template_section_header, parent, attachToParent, component);
     }
 
     public static ItemTemplateSectionHeaderBinding bind(@NonNull View view) {
@@ -51,7 +51,7 @@ public abstract class ItemTemplateSectionHeaderBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemTemplateSectionHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemTemplateSectionHeaderBinding)bind(component, view, LayoutIds.item_template_section_header);
+        return (ItemTemplateSectionHeaderBinding)bind(component, view, LayoutRes.item_template_section_header);
     }
     /**
      * Null is allowed. Implementations must request a rebind for the header text to change.

@@ -15,7 +15,8 @@ import com.zentania.wbgsjwd.module.edit.EditResultCallback
 import com.zentania.wbgsjwd.module.edit.EditViewModel
 import com.zentania.module.home.DocClickHandler
 import com.zentania.module.home.HomeViewModel
-import com.zentania.module.home.QuickCreateCoroutine
+import com.zentania.module.home.createDocCoroutine
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 import com.zentania.module.home.TemplateLoadLambda
 import com.zentania.app.module.template.TemplateListFragment
 import com.zentania.app.module.tools.imageconvert.ImageConvertFeedback
@@ -65,9 +66,7 @@ class BuyVipCallbackHandler(
                 val name = p1 as String
                 val viewModel = primary as HomeViewModel
                 val docType = secondary as String
-                val callbacks = TaskViewModel.launchTask(
-                    viewModel, QuickCreateCoroutine(viewModel, docType, name, null)
-                )
+                val callbacks = viewModel.launchWithLoadingOnIo { viewModel.createDocCoroutine(docType, name) }
                 callbacks.onSuccess = DocActionHandler2(4, tertiary as DocClickHandler, viewModel)
                 callbacks.onError = TemplateLoadLambda(viewModel, 3)
                 return Unit
@@ -84,7 +83,7 @@ class BuyVipCallbackHandler(
                     else -> emptyList()
                 }
                 (secondary as TemplateAdapter).submitList(data)
-                ((tertiary as TemplateListFragment).binding() as FragmentTemplateListBinding).emptyView.visibility =
+                ((tertiary as TemplateListFragment).binding as FragmentTemplateListBinding).emptyView.visibility =
                     if (data.isEmpty()) View.VISIBLE else View.GONE
                 return Unit
             }

@@ -80,7 +80,7 @@ internal class DocActionHandler(
 
             4 -> {
                 val fragment = context as TemplateListFragment
-                val viewModel2 = fragment.templateViewModel.value as TemplateViewModel2
+                val viewModel2 = fragment.templateViewModel
                 val doc = targetLambda as TemplateDoc
                 val ossKey = doc.ossKey
                 val name = doc.name

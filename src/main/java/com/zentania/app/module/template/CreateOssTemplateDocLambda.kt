@@ -17,7 +17,7 @@ internal suspend fun createOssTemplateDocLambda(
     // Saving finishes before return; on failure nothing is saved and the entity comes back
     // unchanged.
     if (entity.isSuccess) {
-        viewModel.docOpenRecordRepository.saveRecord(entity.data as DocDetail)
+        viewModel.docOpenRecordRepository.upsertFromDetail(entity.data as DocDetail)
     }
     return entity
 }

@@ -16,7 +16,7 @@ internal suspend fun createTemplateDocLambda(
     // Only a successful entity is recorded; failures are still returned so the caller can report
     // them.
     if (entity.isSuccess) {
-        viewModel.openRecordRepository.saveRecord(entity.data as DocDetail)
+        viewModel.openRecordRepository.upsertFromDetail(entity.data as DocDetail)
     }
     return entity
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
-import com.zentania.wbgsjwd.module.base.launchTask
+import com.zentania.wbgsjwd.module.base.TaskViewModel
 import com.zentania.app.module.doc.DocActionHandler2
 import com.zentania.wbgsjwd.module.main.BuyVipActivity
 import com.zentania.wbgsjwd.utils.startActivityForResult
@@ -35,7 +35,7 @@ class FragmentActionLambda(
                     ?: throw IllegalStateException("Context not found")
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 intent.putExtra("fragmentClass", targetClass.getName())
-                fragment.startActivityForResult(intent, null, callback)
+                fragment.startActivityForResult(intent, null) { callback(it) }
 
                 return Unit
             }
@@ -46,12 +46,12 @@ class FragmentActionLambda(
                     Unit
                 }
 
-                if (currentReward !is RewardReq) {
+                if (currentReward !is TemplatePreviewAccessInfo) {
                     return currentReward as Unit
                 }
 
                 val activityRef = DocActionHandler2(5, currentFragment, currentReward)
-                launchTask(activityRef)
+                TaskViewModel.withUserId(activityRef)
 
                 return Unit
             }

@@ -54,6 +54,7 @@ class FragmentResultHandler(
                     val launchWhenStarted2 =
                         if (context2) Unit else {
                             if (rewardFinished || UserSession.isVipUser()) {
+                                LoginDialogFragment.rewardGranted = rewardFinished
                                 fragment.requestUnlock()
                                 Unit
                             } else {

@@ -8,21 +8,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_common.d7;
+import dagger.hilt.internal.Preconditions;
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.ComponentSupplier;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentSupplier {
-  public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
 
   /**
    * 为true时，即使父类上下文为空也会返回包装后的上下文。
    */
   public boolean contextChecked;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,18 +36,18 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.a();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentContext() {
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only alongside the first componentManager; later calls do not recompute it.
-      contextChecked = com.google.android.gms.internal.mlkit_common.t_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +64,7 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +88,7 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // 重复调用是幂等的，只会注入一次。
@@ -95,8 +96,8 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds while componentManager is unset or when h_2.c of it is this activity.
-    d7.a(componentManager == null || dagger.hilt.android.internal.managers.h_2.c(componentManager) == activity,
+    // Holds while componentManager is unset or when findActivity of it is this activity.
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {

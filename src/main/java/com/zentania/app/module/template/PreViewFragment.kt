@@ -6,18 +6,17 @@ import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.databinding.FragmentPreViewBinding
-import com.zentania.wbgsjwd.module.base.BaseFragment
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
-import com.zentania.wbgsjwd.utils.applyBottomBarInsets
-import com.zentania.wbgsjwd.utils.initAppBar
-import com.zentania.wbgsjwd.utils.setStatusBarTransparent
+import com.zentania.wbgsjwd.utils.UiUtils
+import com.zentania.wbgsjwd.utils.UiUtils.applyBottomInset as applyBottomBarInsets
+import com.zentania.wbgsjwd.utils.UiUtils.setTransparentStatusBar as setStatusBarTransparent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * @Description: 模板预览页
  */
 @AndroidEntryPoint
-class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
+class PreViewFragment : Hilt_PreViewFragment<FragmentPreViewBinding>() {
 
     /**
      * Dismissed before super so no loading dialog stays up once the view is gone.
@@ -27,7 +26,7 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
         super.onDestroyView()
     }
 
-    private val viewModel: TemplateDetailViewModel by viewModels()
+    val viewModel: TemplateDetailViewModel by viewModels()
 
     private val baseHelper by lazy { LoadingDialogController(this) }
 
@@ -41,7 +40,7 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
             lifecycleOwner = viewLifecycleOwner
             page = this@PreViewFragment
             viewModel = this@PreViewFragment.viewModel
-            initAppBar(viewLifecycleOwner, false)
+            UiUtils.applyStatusBarStyle(this@PreViewFragment, viewLifecycleOwner, false)
             applyBottomBarInsets(binding.bottomBar)
         }
 
@@ -50,14 +49,10 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
             "template_vip_unlock_request",
             viewLifecycleOwner
         ) { _, bundle ->
-            if (!bundle.getBoolean(LoginDialogFragment.RESULT_KEY_CONFIRM, false)
-                || bundle.getBoolean(LoginDialogFragment.RESULT_KEY_CANCEL, false)
-            ) return@setFragmentResultListener
-            // Cancel or an unconfirmed result has already returned. An absent success flag reads
-            // as false and skips the unlock.
-            val success = bundle.getBoolean(LoginDialogFragment.RESULT_KEY_SUCCESS, false)
-            if (success) {
-                requestUnlock()
+            // Member unlock opens the purchase page; reward unlock takes the reward-video path.
+            when (bundle.getString("result_action")) {
+                "action_vip_unlock" -> FragmentActionLambda(this, 2).invoke()
+                "action_reward_unlock" -> FragmentActionLambda(this, 4).invoke()
             }
         }
 
@@ -75,9 +70,9 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
         // A blank display name falls back to the template name.
         val displayName = argDisplayName.ifEmpty { argName }
         val info = TemplatePreviewAccessInfo(argName, displayName, argOssKey, argPreviewSource)
-        viewModel.setCurrentInfo(info)
-        viewModel.setTemplateDoc(argPreviewSource)
-        viewModel.searchTextUpdate(displayName)
+        viewModel.currentInfo = info
+        viewModel.templateDoc.value = argPreviewSource
+        viewModel.searchText.value = displayName
 
         // 监听获取地址错误信息
         viewModel.errorMessage.observe(viewLifecycleOwner) {
@@ -86,7 +81,7 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
 
         // 监听编辑器地址数据
         viewModel.editorUrl.observe(viewLifecycleOwner) { url ->
-            WpsEditorHelper.openTemplatePreview(requireActivity(), url)
+            FragmentResultHandler(this, 1).invoke(url)
         }
     }
 
@@ -105,6 +100,6 @@ class PreViewFragment : BaseFragment<FragmentPreViewBinding>() {
      * 触发 getUrl 请求
      */
     private fun triggerGetUrl() {
-        viewModel.getEditorUrl(viewModel.currentTemplateInfo?.name)
+        FragmentActionLambda(this, 3).invoke()
     }
 }

@@ -10,7 +10,7 @@ import com.zentania.app.module.doc.DocActionHandler
 /**
  * 激励视频回调处理类
  */
-class RewardAdCallback(
+internal class RewardAdCallback(
     private val fragment: TemplateListFragment,
     private val action: DocActionHandler
 ) : (ActivityResult) -> Unit {

@@ -7,6 +7,6 @@ import com.zentania.wbgsjwd.data.bean.TemplateDoc
  */
 data class TemplateCardUiModel(
     val template: TemplateDoc,
-    val title: String,
-    val previewSource: String?,
+    @JvmField val title: String,
+    @JvmField val previewSource: String?,
 )

@@ -11,9 +11,9 @@ fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
     // Only users with neither full nor trial VIP get the preview screen; members go through login
     // and open the document with action 3.
     if (!UserSession.isVipUser() && !UserSession.isRestricted()) {
-        val name = model.doc.name
-        val ossKey = model.doc.ossKey
-        val displayName = model.displayName
+        val name = model.template.name
+        val ossKey = model.template.ossKey
+        val displayName = model.title
         val previewSource = model.previewSource
         val extras = bundleOf(
             "arg_template_name" to name,
@@ -25,10 +25,10 @@ fun TemplateFragment.onTemplateClick(model: TemplateCardUiModel) {
         // class name.
         val intent = Intent(LifecycleUtils.requireContextOf(this), FragmentAttachActivity::class.java)
         // The host activity instantiates the fragment named here
-        extras.putSerializable("fragmentClass", "com.zentania.wbgsjwd.module.template.PreViewFragment")
+        extras.putSerializable("fragmentClass", "com.zentania.app.module.template.PreViewFragment")
         intent.putExtras(extras)
         startActivity(intent, null)
     } else {
-        UserSession.runWhenLoggedIn(DocActionHandler(this, model.doc, 3))
+        UserSession.runWhenLoggedIn(DocActionHandler(this, model.template, 3))
     }
 }

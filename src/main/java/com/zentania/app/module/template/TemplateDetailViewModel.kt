@@ -12,10 +12,9 @@ class TemplateDetailViewModel(
     val openRecordRepository: DocOpenRecordRepository,
 ) : TaskViewModel(app) {
     /**
-     * This must be assigned before it is first read, or the read throws
-     * UninitializedPropertyAccessException.
+     * Null until the preview page sets it from its arguments.
      */
-    lateinit var currentInfo: TemplatePreviewAccessInfo
+    var currentInfo: TemplatePreviewAccessInfo? = null
     val templateDoc = MutableLiveData<Any?>()
     /**
      * These initial values mean first observers see text, not null.

@@ -13,7 +13,7 @@ class TemplateFragmentObserver(
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.adapterLazy.value.submitList(value as List<TemplateCardUiModel>)
+            0 -> fragment.adapterLazy.value.submitList((value as List<TemplateCardUiModel>).map(::TemplateDisplayItem))
             1 -> fragment.binding.emptyView.isVisible = value as Boolean
             2 -> fragment.binding.swipeRefresh.isRefreshing = value as Boolean
             else -> g6_2.a(fragment, value as String)

@@ -45,7 +45,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10 (API 29) 及以上
-                androidx.transition.d.r(window)
+                window.isNavigationBarContrastEnforced = false
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -62,7 +62,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
                         )
             }
         }
-        baseHelper.observeLoading(templateViewModel.loadingState)
+        baseHelper.observeLoading(templateViewModel.loading)
         binding.viewModel = templateViewModel
 
         // A missing type falls back to the word list; a missing extraInfo matches only a category
@@ -87,14 +87,14 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
         // template repository.
         if (type.startsWith("search_")) {
             searchViewModel.results.observe(viewLifecycleOwner,
-                ObserverWrapper(5, BuyVipCallbackHandler(type, adapter, 3, this)))
+                ObserverWrapper<Any?> { BuyVipCallbackHandler(type, adapter, 3, this).invoke(it) })
         } else {
             // Bound to viewLifecycleOwner, so the observer is removed with the view and not added
             // twice when the view is recreated.
             templateViewModel.resultLiveData.observe(viewLifecycleOwner,
-                ObserverWrapper(5, DocActionHandler2(6, adapter, this)))
+                ObserverWrapper(DocActionHandler2(6, adapter, this)))
             // Read once: if the repository has not loaded yet, nothing is posted here.
-            val data = templateViewModel.repository.templateWrapLiveData.value
+            val data = templateViewModel.repository.templatesFlow.value
             data?.run {
                 // Any other type leaves resultLiveData unchanged.
                 when (type) {

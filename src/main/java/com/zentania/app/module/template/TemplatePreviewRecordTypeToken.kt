@@ -1,7 +1,7 @@
 package com.zentania.app.module.template
 
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
-import typeref.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 /**
  * Subclassing keeps List<TemplateDoc> in the generic superclass, which erasure drops.

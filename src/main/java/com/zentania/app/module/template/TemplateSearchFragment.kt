@@ -13,7 +13,11 @@ import com.zentania.wbgsjwd.databinding.FragmentTemplateSearchBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.app.module.doc.DocPagerAdapter
 import com.zentania.wbgsjwd.utils.UiUtils
+import com.valvovik.base.base.ActionCallback
+import com.zentania.app.module.doc.ObserverWrapper
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class TemplateSearchFragment : Hilt_TemplateSearchFragment<FragmentTemplateSearchBinding>() {
 
     val viewModel by viewModels<TemplateSearchViewModel>()
@@ -30,7 +34,7 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment<FragmentTemplateSearc
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
             // Filter the loaded templates by name
-            val templates = viewModel.repository.templates.value
+            val templates = viewModel.repository.templatesFlow.value
             // If templates have not loaded yet, the search does nothing and earlier results
             // remain.
             if (templates != null) {
@@ -62,7 +66,7 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment<FragmentTemplateSearc
         binding.page = this
         binding.viewModel = viewModel
         
-        binding.searchViewPager.adapter = DocPagerAdapter(this, docListType = 1)
+        binding.searchViewPager.adapter = DocPagerAdapter(this, 1)
         
         TabLayoutMediator(binding.searchTabLayout, binding.searchViewPager) { tab, position ->
             tab.text = when (position) {
@@ -85,7 +89,6 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment<FragmentTemplateSearc
             }
         }
 
-        viewModel.results.observe(viewLifecycleOwner) { _ ->
-        }
+        viewModel.results.observe(viewLifecycleOwner, ObserverWrapper(ActionCallback(7, this)))
     }
 }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 
 class TemplateViewModel(
     private val app: Application,
-    private val repository: TemplateRepository,
+    val repository: TemplateRepository,
     private val previewCacheManager: TemplatePreviewCache,
-    private val api: DocApi,
-    private val docOpenRecordRepository: DocOpenRecordRepository
+    val api: DocApi,
+    val docOpenRecordRepository: DocOpenRecordRepository
 ) : TaskViewModel(app) {
 
     private var refreshJob: Job? = null
@@ -38,9 +38,9 @@ class TemplateViewModel(
         if (showLoading) loadingLiveData.value = true
         runCatching {
             withContext(Dispatchers.IO) {
-                repository.loadTemplates()
+                repository.loadTemplates(true)
             }
-        }.onSuccess { snapshot -> updateTemplates(snapshot.data, forceRefresh) }
+        }.onSuccess { wrap -> updateTemplates(wrap, forceRefresh) }
             .onFailure { if (showErrorToast) y5_2.b(app, "模板刷新失败") }
         // Cleared after success and failure alike, since runCatching keeps a failure from skipping
         // this line.
@@ -49,7 +49,7 @@ class TemplateViewModel(
 
     fun updateTemplates(wrap: TemplateWrap, forceRefresh: Boolean) {
         wrapLiveData.value = wrap
-        val previewSourceProvider = previewCacheManager::resolvePreviewSource
+        val previewSourceProvider = previewCacheManager::resolvePreviewPath
         // The order is Word, then each Excel group's files, then PPT, published at once with the
         // current preview sources.
         listLiveData.value = buildList {
@@ -59,15 +59,15 @@ class TemplateViewModel(
             }
             d6_2.a(this, wrap.ppt, previewSourceProvider)
         }
-        emptyLiveData.value = wrap.isEmpty()
+        emptyLiveData.value = wrap.isEmpty
         // Cancelling the previous preload keeps an older, slower one from overwriting a newer
         // list.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
             // The list is rebuilt only when preloading returns true, so the cards pick up newly
             // cached previews.
-            if (withContext(Dispatchers.IO) { previewCacheManager.preloadCache(wrap, forceRefresh) }) {
-                val cachedSourceProvider = previewCacheManager::resolvePreviewSource
+            if (withContext(Dispatchers.IO) { CacheRefreshCoroutine(previewCacheManager, wrap, forceRefresh).invoke() }) {
+                val cachedSourceProvider = previewCacheManager::resolvePreviewPath
                 listLiveData.value = buildList {
                     d6_2.a(this, wrap.word, cachedSourceProvider)
                     for (excel in wrap.excel) {

@@ -12,14 +12,14 @@ import com.zentania.app.module.doc.DocOpenRecordRepository
 
 class TemplateViewModel2(
     private val app: Application,
-    private val repository: TemplateRepository,
+    val repository: TemplateRepository,
     private val api: DocApi,
     private val docOpenRecordRepository: DocOpenRecordRepository
 ) : TaskViewModel(app) {
 
     val resultLiveData = MutableLiveData<Any>()
 
-    suspend fun loadTemplateDoc(ossKey: String, docName: String, id: String): BaseBean {
+    suspend fun loadTemplateDoc(ossKey: String, docName: String, id: String): BaseBean<DocDetail> {
         val baseBean = api.createTemplateDoc(ossKey, j6_2.a(docName), id)
         if (baseBean.isSuccess()) {
             val docDetail = baseBean.data as DocDetail

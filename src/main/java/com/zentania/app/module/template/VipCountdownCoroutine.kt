@@ -9,7 +9,7 @@ suspend fun VipUnlockDialogFragment.runCountdown() {
         // minutes : seconds : hundredths of a second
         val totalSeconds = remaining / 1000
         // Shows minutes, seconds and hundredths; for example, 4990 ms gives "00 : 04 : 99".
-        binding.tvCountdown.text = String.format(
+        binding?.tvCountdown?.text = String.format(
             Locale.getDefault(),
             "%02d : %02d : %02d",
             totalSeconds / 60,

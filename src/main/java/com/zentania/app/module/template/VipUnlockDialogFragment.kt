@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VipUnlockDialogFragment : DialogFragment(){
-    private var binding: DialogTemplateVipUnlockBinding? = null
+    var binding: DialogTemplateVipUnlockBinding? = null
     private var collectJob: Job? = null
 
     override fun onCreateView(
@@ -49,9 +49,7 @@ class VipUnlockDialogFragment : DialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         collectJob?.cancel()
         collectJob = viewLifecycleOwner.lifecycleScope.launch {
-            VipCountdownCoroutine(this@VipUnlockDialogFragment){
-
-            }
+            runCountdown()
         }
     }
     fun dismissWithResult(action: String) {

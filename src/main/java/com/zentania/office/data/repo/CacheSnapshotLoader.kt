@@ -8,10 +8,10 @@ class CacheSnapshotLoader(private val repo: TemplateRepository) {
     suspend operator fun invoke(): TemplateCacheSnapshot? {
         // Memory is checked before disk. A missing timestamp becomes 0L, so the data looks as old
         // as possible.
-        val cached = repo.templateWrap.value
+        val cached = repo.templatesFlow.value
         if (cached != null) {
             return TemplateCacheSnapshot(
-                repo.lastFetchTimestamp.value ?: 0L,
+                repo.timestampFlow.value ?: 0L,
                 cached
             )
         }
@@ -22,11 +22,11 @@ class CacheSnapshotLoader(private val repo: TemplateRepository) {
         if (!cacheJson.isNullOrBlank()) {
             // Bad JSON returns null and leaves memory unchanged.
             val decoded = runCatching {
-                repo.gson.fromJson(TemplateCacheSnapshot::class.java, cacheJson)
+                repo.gson.fromJson(cacheJson, TemplateCacheSnapshot::class.java)
             }
             decoded.getOrNull()?.let { snapshot ->
-                repo.templateWrap.value = snapshot.data
-                repo.lastFetchTimestamp.value = snapshot.timestamp
+                repo.templatesFlow.value = snapshot.data
+                repo.timestampFlow.value = snapshot.timestamp
             }
             return decoded.getOrNull()
         }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.async
  * @throws IllegalStateException if any of the responses is not successful.
  */
 internal suspend fun CoroutineScope.fetchAndCacheTemplates(repository: TemplateRepository): TemplateCacheSnapshot {
-    val wordCall = async { WordTemplateFetcher(repository) }
-    val xlsCall = async { ExcelTemplateFetcher(repository) }
-    val pptCall = async { PptTemplateFetcher(repository) }
+    val wordCall = async { WordTemplateFetcher(repository.api)() }
+    val xlsCall = async { ExcelTemplateFetcher(repository.api)() }
+    val pptCall = async { PptTemplateFetcher(repository.api)() }
 
     // The checks run only after all three responses have arrived. If one request throws, the
     // surrounding scope cancels the others.

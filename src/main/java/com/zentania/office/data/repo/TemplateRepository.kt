@@ -1,6 +1,7 @@
 package com.zentania.office.data.repo
 
 import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
 import com.zentania.wbgsjwd.data.bean.TemplateApiResponse
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 import com.zentania.wbgsjwd.data.net.DocApi
@@ -31,7 +32,7 @@ class TemplateRepository(
     // Uses the cached snapshot unless a remote fetch is forced or nothing is cached.
     suspend fun loadTemplates(forceRemote: Boolean): TemplateWrap {
         if (!forceRemote) {
-            val cached = withContext(Dispatchers.IO) { CacheSnapshotLoader(this@TemplateRepository) }
+            val cached = withContext(Dispatchers.IO) { loadCacheSnapshot() }
             if (cached != null) return cached.data
         }
         // Errors from the remote fetch reach the caller.
@@ -39,11 +40,20 @@ class TemplateRepository(
         return refreshed.data
     }
 
+    suspend fun loadCacheSnapshot() = CacheSnapshotLoader(this)()
+
+    // Empties the stored snapshot and the in-memory copy.
+    fun clearTemplateCache() {
+        (MMKV.mmkvWithID(CACHE_ID) ?: MMKV.defaultMMKV()).encode(CACHE_KEY, null)
+        templatesFlow.value = null
+        timestampFlow.value = null
+    }
+
     /**
      * error() throws IllegalStateException with the label and the server message.
      */
     fun checkSuccess(resp: TemplateApiResponse<*>, label: String) {
-        if (!resp.isSuccess()) {
+        if (!resp.isSuccess) {
             error("获取${label}模板失败：${resp.message}")
         }
     }

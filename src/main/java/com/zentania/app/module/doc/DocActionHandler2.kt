@@ -1,0 +1,50 @@
+package com.zentania.app.module.doc
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.AndroidViewModel
+import androidx.recyclerview.widget.ListAdapter
+import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.valvovik.base.data.bean.BaseBean
+import com.zentania.app.module.template.DocOpenCallback
+import com.zentania.app.module.template.TemplateDetailViewModel
+import com.zentania.app.module.template.TemplateListFragment
+import com.zentania.app.module.template.TemplatePreviewAccessInfo
+import com.zentania.app.module.template.createTemplateDocLambda
+import com.zentania.wbgsjwd.data.bean.DocDetail
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
+
+/**
+ * kind picks what is done with the value and the two objects it was built with; each kind casts
+ * them to the types its callers pass.
+ */
+class DocActionHandler2(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // A created document: its editor URL goes to first; a refusal shows the server's
+            // message through second (the view model).
+            3, 4, 7, 8 -> {
+                val result = p1 as BaseBean<*>
+                if (result.isSuccess) (first as (Any?) -> Unit).invoke((result.data as DocDetail).editorUrl)
+                else y5_2.b((second as AndroidViewModel).getApplication(), result.message)
+            }
+            // p1 is the user id: creates the document from the previewed template.
+            5 -> {
+                val viewModel = first as TemplateDetailViewModel
+                viewModel.launchWithLoadingOnIo { createTemplateDocLambda(viewModel, second as TemplatePreviewAccessInfo, p1 as String) }
+                    .onSuccess(DocOpenCallback(viewModel, 0))
+                    .onError(DocOpenCallback(viewModel, 1))
+            }
+            // A template list page's documents; the empty view shows when there are none.
+            6 -> {
+                val list = p1 as List<Any?>
+                (first as ListAdapter<Any?, *>).submitList(list)
+                (second as TemplateListFragment).binding.emptyView.isVisible = list.isEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.zentania.module.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.Preconditions;
+import com.valvovik.base.base.BaseBindingFragment;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
+
+  /**
+   * 为true时，即使父类上下文为空也会返回包装后的上下文。
+   */
+  public boolean contextChecked;
+
+  public volatile FragmentComponentManager generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile with a double-checked lock, so only one manager exists and threads skipping the
+    // lock see it complete.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.generatedComponent();
+  }
+
+  public final void initComponentContext() {
+    if (componentManager == null) {
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Fixed at the first initComponentContext call; changes to the parent context afterwards are
+      // not seen.
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach unless contextChecked is set; once past this check, the wrapping
+    // componentManager is returned instead of the parent context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initComponentContext();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * 当片段与Android框架首次关联时调用。
+   */
+  @Override
+  public final void onAttach(Context context) {
+    // super first, so super.getContext() is already non-null when captured.
+    super.onAttach(context);
+    initComponentContext();
+    // Either onAttach overload may reach this; the flag is never cleared, so it runs once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      HomeFragmentInjector injector = ((HomeFragmentInjector) generatedComponent());
+      HomeFragment fragment = ((HomeFragment) this);
+
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  // 重复调用是幂等的，只会注入一次。
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds while componentManager is unset or when findActivity of it is this activity.
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      HomeFragmentInjector injector = ((HomeFragmentInjector) generatedComponent());
+      HomeFragment fragment = ((HomeFragment) this);
+
+    }
+  }
+}
