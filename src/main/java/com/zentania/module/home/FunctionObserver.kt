@@ -1,7 +1,6 @@
 package com.zentania.module.home
 
 import androidx.lifecycle.Observer
-import com.valvovik.base.base.ActionCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -9,19 +8,19 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver private constructor(
     val kind: Int,
-    val function: ActionCallback
+    val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
     /**
      * The extra parameters are never read; they only pick the overload, and with it the kind.
      */
-    constructor(function: ActionCallback) : this(0, function)
-    constructor(function: ActionCallback, void: Byte) : this(1, function)
-    constructor(function: ActionCallback, void: Byte, void2: Byte) : this(6, function)
-    constructor(function: ActionCallback, void: Byte, boolean: Boolean) : this(5, function)
-    constructor(function: ActionCallback, char: Char) : this(2, function)
-    constructor(function: ActionCallback, int: Int) : this(3, function)
-    constructor(function: ActionCallback, short: Short) : this(4, function)
+    constructor(function: (Any?) -> Unit) : this(0, function)
+    constructor(function: (Any?) -> Unit, void: Byte) : this(1, function)
+    constructor(function: (Any?) -> Unit, void: Byte, void2: Byte) : this(6, function)
+    constructor(function: (Any?) -> Unit, void: Byte, boolean: Boolean) : this(5, function)
+    constructor(function: (Any?) -> Unit, char: Char) : this(2, function)
+    constructor(function: (Any?) -> Unit, int: Int) : this(3, function)
+    constructor(function: (Any?) -> Unit, short: Short) : this(4, function)
 
     /**
      * Matches any Observer that is a FunctionAdapter wrapping an equal callback, whatever its kind
