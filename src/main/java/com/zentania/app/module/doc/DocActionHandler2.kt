@@ -1,43 +1,65 @@
 package com.zentania.app.module.doc
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+import androidx.recyclerview.widget.ListAdapter
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.data.bean.BaseBean
+import com.zentania.app.module.template.DocOpenCallback
+import com.zentania.app.module.template.TemplateDetailViewModel
+import com.zentania.app.module.template.TemplateListFragment
+import com.zentania.app.module.template.TemplatePreviewAccessInfo
+import com.zentania.app.module.template.createTemplateDocLambda
 import com.zentania.wbgsjwd.data.bean.DocDetail
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 import com.zentania.wbgsjwd.module.edit.EditResultCallback
 import com.zentania.wbgsjwd.module.edit.EditViewModel
 
 /**
- * Handlers merged into one class; kind decides how the arguments are read:
- * 15: the ad SDK's page callback — a page in the interstitial (first) or native (second) map gets
- * its ad; 16: a document the Edit tab created opens in the editor, or its error shows.
+ * kind picks what is done with the value and the two objects it was built with; each kind casts
+ * them to the types its callers pass.
  */
-class DocActionHandler2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
-    constructor(callback: EditResultCallback, type: String, viewModel: EditViewModel) : this(16, callback, viewModel)
+class DocActionHandler2(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : (Any?) -> Unit {
+    /** A document the Edit tab created (kind 3). */
+    constructor(callback: EditResultCallback, type: String, viewModel: EditViewModel) : this(3, callback, viewModel)
 
-    override fun invoke(value: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
         when (kind) {
+            // A created document: its editor URL goes to first; a refusal shows the server's
+            // message through second (the view model).
+            3, 4, 7, 8 -> {
+                val result = p1 as BaseBean<*>
+                if (result.isSuccess) (first as (Any?) -> Unit).invoke((result.data as DocDetail).editorUrl)
+                else y5_2.b((second as AndroidViewModel).getApplication(), result.message)
+            }
+            // p1 is the user id: creates the document from the previewed template.
+            5 -> {
+                val viewModel = first as TemplateDetailViewModel
+                viewModel.launchWithLoadingOnIo { createTemplateDocLambda(viewModel, second as TemplatePreviewAccessInfo, p1 as String) }
+                    .onSuccess(DocOpenCallback(viewModel, 0))
+                    .onError(DocOpenCallback(viewModel, 1))
+            }
+            // A template list page's documents; the empty view shows when there are none.
+            6 -> {
+                val list = p1 as List<Any?>
+                (first as ListAdapter<Any?, *>).submitList(list)
+                (second as TemplateListFragment).binding.emptyView.isVisible = list.isEmpty()
+            }
+            // The ad SDK's page callback: a page in the interstitial (first) or native (second)
+            // map gets its ad.
             15 -> {
-                val page = value as Fragment
-                val interstitialPages = first as Map<*, *>
-                val nativePages = second as Map<*, *>
-                if (page.javaClass in interstitialPages || page.javaClass in nativePages) {
+                val page = p1 as Fragment
+                if (page.javaClass in first as Map<*, *> || page.javaClass in second as Map<*, *>) {
                     h0_2.a().adManager.requestAd(page.requireActivity())
                 }
             }
-
-            16 -> {
-                @Suppress("UNCHECKED_CAST")
-                val result = value as BaseBean<DocDetail>
-                val detail = result.data
-                if (result.isSuccess && detail != null) {
-                    (first as EditResultCallback).invoke(detail.editorUrl)
-                } else {
-                    y5_2.b((second as EditViewModel).getApplication(), result.message ?: "新建文档出现异常")
-                }
-            }
         }
-        return Unit
     }
 }
