@@ -2,7 +2,7 @@ package app.factory
 
 import android.content.Intent
 import android.os.Bundle
-import app.dialog.ConfigDialogFragment
+import dialog.ConfigDialogFragment
 import app.docstore.DocRecordDao
 import app.registry.DependencyRegistry
 import app.resources.SingletonComponent

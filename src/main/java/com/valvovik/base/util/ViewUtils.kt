@@ -12,5 +12,5 @@ object ViewUtils {
  */
 @JvmStatic fun setOnClick(callback: View.OnClickListener?, view: View) { if (callback != null) view.onClick(block = ActionCallback(2, callback)) }
 
-fun View.setViewVisibility(visibility: Int) { this.visibility = visibility }
+@JvmStatic fun setViewVisibility(visibility: Int, view: View) { view.visibility = visibility }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.listeners.OnClickCallback;
 
 import com.valvovik.base.util.UserSession;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callback.OnClickListener
+import callback.BindingClickListener as OnClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvovik.base.base.buyvip.BuyVipMultiLambda
 import com.valvovik.base.util.DeferredProvider
@@ -19,7 +19,7 @@ import com.valvovik.base.util.UserSession
 import com.valvovik.base.util.ViewUtils
 import com.valvovik.commonbase.bean.MemberUserInfo
 import com.zentania.wbgsjwd.module.base.ActionCallbacks
-import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchOnIo
 import com.zentania.app.module.doc.CountUserDocsLambda
 import com.zentania.app.module.doc.DocActionCallback
 import com.zentania.app.module.doc.DocCallbackWrapper
@@ -156,10 +156,9 @@ class FragmentFileListBindingImpl private constructor(
                 val page = mPage
                 if (page != null) {
                     val fragment = page
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
 
                     val onFinished = DeferredProvider(5)
-                    val infoLazy = UserSession.userLiveDataLazy
 
                     // An empty id means no user is logged in.
                     val userId = (UserSession.userLiveData().getValue() as MemberUserInfo?)?.user_id ?: ""
@@ -167,15 +166,10 @@ class FragmentFileListBindingImpl private constructor(
                     // The count job runs only for a logged-in user. The sheet below is shown in
                     // either case.
                     if (!userId.isBlank()) {
-                        val job: ActionCallbacks = TaskViewModel.launchOnIo(
-                            viewModel,
-                            "cache_create_count_job",
-                            CountUserDocsLambda(viewModel, userId, null),
-                            1
-                        )
+                        val job: ActionCallbacks<Unit> = viewModel.launchOnIo("cache_create_count_job", CountUserDocsLambda(viewModel, userId))
                         val goVipAction = BuyVipMultiLambda(3)
-                        job.errorBlock = goVipAction
-                        job.completeBlock = DocCallbackWrapper(0, onFinished)
+                        job.onError = goVipAction
+                        job.onComplete = DocCallbackWrapper(0, onFinished)
                     }
 
                     // ── 🌟 呼出底部弹窗 ──
@@ -197,9 +191,9 @@ class FragmentFileListBindingImpl private constructor(
                 // 全选 / 取消全选
                 val page = mPage
                 if (page != null) {
-                    val viewModel = page.getViewModel()
+                    val viewModel = page.viewModel
                     val tab = page.tabType
-                    val allIds = viewModel.idsForTab(tab)
+                    val allIds = viewModel.listForTab(tab)
                     // If the tab has no ids, a click changes nothing.
                     if (allIds.isNotEmpty()) {
                         // A missing state counts as the default state, which is not active.
@@ -230,12 +224,12 @@ class FragmentFileListBindingImpl private constructor(
                         ))
                     } else {
                         // 其他标签页 → 直接删除选中文件，不弹确认框
-                        val viewModel = page.getViewModel()
+                        val viewModel = page.viewModel
                         val selection = viewModel.selectionState.value
                         // A null state deletes nothing. An empty selection still calls
                         // deleteDocuments with an empty list.
                         if (selection != null) {
-                            viewModel.deleteDocuments(selection.selectedRecordIds.toList())
+                            viewModel.delete(selection.selectedRecordIds.toList())
                         }
                     }
                 }

@@ -14,19 +14,19 @@ import callback.BindingClickListener
 import app.ui.click.DispatchingClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvovik.base.util.ViewUtils
-import com.zentania.wbgsjwd.module.base.ViewModelTasks
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchOnIo
 import com.zentania.app.module.doc.DocEntryPoint
 import com.zentania.app.module.doc.DocRecordCardUiModel
 import com.zentania.app.module.doc.DocSelectCheckView
 import com.zentania.app.module.doc.DocSelectionState
 import com.zentania.app.module.doc.DocTabType
-import com.zentania.app.module.doc.DocTaskCallback
+import com.zentania.app.module.doc.DocOperationCallback as DocTaskCallback
 import com.zentania.app.module.doc.FileListFragment
-import com.zentania.app.module.doc.FileListFragmentAction
+import com.zentania.app.module.doc.DocActionTask as FileListFragmentAction
 import com.zentania.app.module.doc.OpenRecordAction
-import com.zentania.app.module.doc.RecordSheetClickListener
-import com.zentania.app.module.doc.RestoreRecordTask
-import com.zentania.app.module.doc.ShareRecordTask
+import com.zentania.app.module.doc.DocItemClickListener as RecordSheetClickListener
+import com.zentania.app.module.doc.MarkRecordUsedLambda as RestoreRecordTask
+import com.zentania.app.module.doc.DownloadRecordFileLambda as ShareRecordTask
 import app.ui.listeners.DocRecordLongClickListener
 import app.ui.listeners.LongClickCallback
 import app.ui.listeners.OnClickCallback
@@ -291,7 +291,7 @@ class ItemDocRecordBindingImpl private constructor(
                     // When no state has been posted, a default DocSelectionState is used.
                     val state = fragment.viewModel.selectionState.value ?: DocSelectionState()
                     // while selecting in this tab, a tap toggles the selection instead of opening
-                    if (state.active && state.tabType == fragment.tabType) {
+                    if (state.isActive && state.tabType == fragment.tabType) {
                         fragment.viewModel.toggleSelection(fragment.tabType, item.recordId)
                         return
                     }
@@ -299,8 +299,8 @@ class ItemDocRecordBindingImpl private constructor(
                     if (fragment.tabType != DocTabType.RECENT_DELETED) {
                         val viewModel = fragment.viewModel
                         val recordId = item.recordId
-                        val record = viewModel.findRecord(recordId)
-                        val toastMessage = viewModel.toastMessage
+                        val record = viewModel.findDocument(recordId)
+                        val toastMessage = viewModel.pendingActionLiveData
                         // A missing record or a record without a fileId produces a toast and
                         // nothing is opened.
                         if (record == null) {
@@ -310,7 +310,7 @@ class ItemDocRecordBindingImpl private constructor(
                             if (fileId == null) {
                                 toastMessage.value = "当前记录暂不支持打开"
                             } else {
-                                ViewModelTasks.execute(OpenRecordAction(viewModel, fileId, record, recordId))
+                                OpenRecordAction(viewModel, fileId, record, recordId).invoke()
                             }
                         }
                     }
@@ -323,10 +323,10 @@ class ItemDocRecordBindingImpl private constructor(
                     val fragment = handler as FileListFragment
                     val viewModel = fragment.viewModel
                     val recordId = item.recordId
-                    // Codes 4 and 5 select the error and success handling inside DocTaskCallback.
-                    val task = ViewModelTasks.launchTask(viewModel, ShareRecordTask(viewModel, recordId, null))
-                    task.onError = DocTaskCallback(viewModel, 4)
-                    task.onSuccess = DocTaskCallback(recordId, viewModel, 5)
+                    // Codes 4 and 5 select the success and error handling inside DocTaskCallback.
+                    val task = viewModel.launchOnIo(block = ShareRecordTask(viewModel, recordId))
+                    task.onSuccess = DocTaskCallback(viewModel, 4)
+                    task.onError = DocTaskCallback(recordId, viewModel, 5)
                 }
             }
             5 -> {
@@ -336,13 +336,13 @@ class ItemDocRecordBindingImpl private constructor(
                     val fragment = handler as FileListFragment
                     val recordId = item.recordId
                     // Any open sheet is dismissed first, so actionDialog holds at most one dialog.
-                    fragment.dismissActionDialog()
+                    fragment.dismissDialog()
                     val binding = DialogDocActionSheetBinding.inflate(fragment.layoutInflater)
                     val dialog = BottomSheetDialog(fragment.requireContext())
                     dialog.setContentView(binding.root)
                     dialog.setCanceledOnTouchOutside(true)
                     dialog.show()
-                    fragment.actionDialog = dialog
+                    fragment.activeDialog = dialog
                     // The codes 1, 2 and 0 go with the rename, info and delete rows.
                     binding.tvRename.setOnClickListener(RecordSheetClickListener(fragment, recordId, 1))
                     binding.tvInfo.setOnClickListener(RecordSheetClickListener(fragment, recordId, 2))
@@ -357,10 +357,10 @@ class ItemDocRecordBindingImpl private constructor(
                     val fragment = handler as FileListFragment
                     val viewModel = fragment.viewModel
                     val recordId = item.recordId
-                    val task = ViewModelTasks.launchTask(viewModel, RestoreRecordTask(viewModel, recordId, null))
-                    // Restore uses codes 10 and 11 for error and success.
-                    task.onError = DocTaskCallback(viewModel, 10)
-                    task.onSuccess = DocTaskCallback(recordId, viewModel, 11)
+                    val task = viewModel.launchOnIo(block = RestoreRecordTask(viewModel, recordId))
+                    // Restore uses codes 10 and 11 for success and error.
+                    task.onSuccess = DocTaskCallback(viewModel, 10)
+                    task.onError = DocTaskCallback(recordId, viewModel, 11)
                 }
             }
             7 -> {

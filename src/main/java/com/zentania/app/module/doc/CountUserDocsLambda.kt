@@ -9,7 +9,7 @@ class CountUserDocsLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         DocCountStore.countUserDocsByType(
-            context = viewModel.application,
+            context = viewModel.app,
             api = viewModel.api,
             userId = userId
         )

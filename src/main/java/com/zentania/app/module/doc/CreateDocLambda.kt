@@ -13,9 +13,9 @@ class CreateDocLambda(
         // The local upsert and the create counter run only on success. The response is returned
         // either way, so the caller sees failures.
         if (response.isSuccess) {
-            viewModel.repository.upsertFromDetail(response.data, type)
+            viewModel.repository.upsertFromDetail(response.data!!, type)
             DocCountStore.incrementCreateCount(
-                context = viewModel.application,
+                context = viewModel.app,
                 userId = userId,
                 type = type
             )

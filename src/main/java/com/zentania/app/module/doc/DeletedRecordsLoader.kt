@@ -2,7 +2,7 @@ package com.zentania.app.module.doc
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.docstore.DocOpenRecordDaoImpl
+import app.docstore.DocRecordDao as DocOpenRecordDaoImpl
 import app.docstore.ListFilesLegacyCallable
 
 internal class DeletedRecordsLoader(
@@ -24,13 +24,6 @@ internal class DeletedRecordsLoader(
             arrayOf("doc_open_records"),
             ListFilesLegacyCallable(dao, query),
         )
-        flow.collect { records ->
-            viewModel.deletedRecordsLiveDataInternal.value = records
-            // Only the DELETED tab gets its list replaced; deletedRecordsLiveDataInternal is
-            // updated on every emission.
-            if (viewModel.selectionStateInternal.value.tabType == DocTabType.DELETED) {
-                viewModel.listLiveDataInternal.value = viewModel.docsController.deletedRecordsListOf(records)
-            }
-        }
+        flow.collect(DocFlowCollector(1, viewModel))
     }
 }

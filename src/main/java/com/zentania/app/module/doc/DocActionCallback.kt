@@ -1,5 +1,7 @@
 package com.zentania.app.module.doc
 
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
+
 class DocActionCallback(
     private val counterService: FileListFragment,
     private val typeId: Int
@@ -17,13 +19,13 @@ class DocActionCallback(
                 counterService.binding.swipeRefresh.isRefreshing = false
             }
             else -> {
-                val viewModel = counterService.getViewModel()
+                val viewModel = counterService.viewModel
                 val selection = viewModel.selectionLiveData.value
                 if (selection != null) {
                     val paramList = selection.selectedRecordIds.toList()
                     // An empty selection launches nothing.
                     if (paramList.isNotEmpty()) {
-                        val task = viewModel.launchWithLoadingOnIo(FetchRecordsByIdsLambda(viewModel, paramList, null))
+                        val task = viewModel.launchWithLoadingOnIo(FetchRecordsByIdsLambda(viewModel, paramList))
                         task.onConfirm(DocOperationCallback(viewModel, 2))
                         task.onCancel(DeleteFailureHandler(paramList, viewModel, 0))
                     }

@@ -35,7 +35,7 @@ internal class DocActionHandler(
     override fun invoke() {
         when (typeTag) {
             0 -> {
-                val url = (targetLambda as UserPolicyClickListener).url
+                val url = (targetLambda as DocOpenEvent).editorUrl
                 val fragment = context as DocFragment
                 g6_2.a(fragment, url)
                 // Progress is reset to null once the url call returns.

@@ -1,6 +1,6 @@
 package com.zentania.app.module.doc
 
-import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 import com.zentania.app.module.tools.textrecognize.OcrViewModel
 
 /**
@@ -31,16 +31,13 @@ class DocActionTask : () -> Unit {
         when (kind) {
             0 -> {
                 val fragment = target as FileListFragment
-                fragment.viewModel.deleteDocuments(listOf(docId))
+                fragment.viewModel.delete(listOf(docId))
             }
 
             1 -> {
                 val fragment = target as FileListFragment
                 val viewModel = fragment.viewModel
-                val task = TaskViewModel.launchWithLoadingOnIo(
-                    viewModel,
-                    DocPermanentDeleteJob(viewModel, docId, null)
-                )
+                val task = viewModel.launchWithLoadingOnIo(FetchSingleRecordLambda(viewModel, docId))
                 // Success posts the count-based message and failure posts the delete failure text.
                 task.onConfirm = DocOperationCallback(viewModel, 0)
                 task.onCancel = DocOperationCallback(docId, viewModel, 1)

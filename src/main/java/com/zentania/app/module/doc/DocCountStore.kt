@@ -20,7 +20,7 @@ object DocCountStore {
         if (!response.isSuccess) {
             throw IllegalStateException(response.message)
         }
-        val docs = response.data
+        val docs = response.data.orEmpty()
         var wordCount = 0
         var excelCount = 0
         var pptCount = 0

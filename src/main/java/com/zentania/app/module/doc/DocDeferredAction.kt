@@ -1,7 +1,6 @@
 package com.zentania.app.module.doc
 
 import com.google.android.gms.internal.mlkit_vision_common.k6_2
-import com.zentania.wbgsjwd.module.base.TaskViewModel
 
 /**
  * Kind 0 starts creating a document of the given type; any other kind hands a kind-0 copy to
@@ -22,7 +21,7 @@ class DocDeferredAction : () -> Unit {
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                TaskViewModel.runTask(DocCreateAction(0, viewModel, type))
+                DocCreateAction(0, viewModel, type).invoke()
             }
 
             else -> {

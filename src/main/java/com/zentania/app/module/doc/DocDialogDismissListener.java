@@ -2,7 +2,7 @@ package com.zentania.app.module.doc;
 
 import android.view.View;
 
-import dialogs.ConfigDialogFragment;
+import dialog.ConfigDialogFragment;
 
 /**
  * Dismisses the dialog on click. Every kind does the same, so kind changes nothing about the

@@ -35,15 +35,15 @@ public final class DocFlowCollector implements FlowCollector {
                 DocSelectionState current = (DocSelectionState) mutableLiveData.getValue();
                 // Only an active selection is rechecked against the IDs the new list gives for
                 // that selection's tab.
-                if (current != null && current.active) {
-                    Set currentIds = CollectionsKt.toSet(docViewModel.idsForTab(current.tabType));
-                    Set validSelected = CollectionsKt.l(current.selectedRecordIds, currentIds);
+                if (current != null && current.isActive()) {
+                    Set currentIds = CollectionsKt.toSet(docViewModel.listForTab(current.getTabType()));
+                    Set validSelected = CollectionsKt.intersect(current.getSelectedRecordIds(), currentIds);
                     // When nothing survives the check, selection mode is replaced by a fresh state
                     // instead of staying active with nothing chosen.
                     if (validSelected.isEmpty()) {
                         mutableLiveData.setValue(new DocSelectionState());
                     } else {
-                        mutableLiveData.setValue(DocSelectionState.withSelectedRecordIds(current, validSelected));
+                        mutableLiveData.setValue(current.copy(current.isActive(), current.getTabType(), validSelected));
                     }
                 }
                 return Unit.INSTANCE;
@@ -59,17 +59,17 @@ public final class DocFlowCollector implements FlowCollector {
                 // Showing needs an existing hidden dialog and an added fragment. Hiding only
                 // touches a showing dialog, so repeated flags do nothing.
                 if (isLoading) {
-                    QMUIBaseDialog qMUIBaseDialog = loadingController.loadingDialog;
-                    if (qMUIBaseDialog != null && !qMUIBaseDialog.isShowing() && loadingController.fragment.isAdded()) {
-                        QMUIBaseDialog qMUIBaseDialog2 = loadingController.loadingDialog;
+                    QMUIBaseDialog qMUIBaseDialog = loadingController.getLoadingDialog();
+                    if (qMUIBaseDialog != null && !qMUIBaseDialog.isShowing() && loadingController.getFragment().isAdded()) {
+                        QMUIBaseDialog qMUIBaseDialog2 = loadingController.getLoadingDialog();
                         if (qMUIBaseDialog2 != null) {
                             qMUIBaseDialog2.show();
                         }
                     }
                 } else {
-                    QMUIBaseDialog qMUIBaseDialog3 = loadingController.loadingDialog;
+                    QMUIBaseDialog qMUIBaseDialog3 = loadingController.getLoadingDialog();
                     if (qMUIBaseDialog3 != null && qMUIBaseDialog3.isShowing()) {
-                        QMUIBaseDialog qMUIBaseDialog4 = loadingController.loadingDialog;
+                        QMUIBaseDialog qMUIBaseDialog4 = loadingController.getLoadingDialog();
                         if (qMUIBaseDialog4 != null) {
                             qMUIBaseDialog4.dismiss();
                         }

@@ -7,7 +7,6 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.google.android.gms.internal.mlkit_vision_common.k6_2
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
-import com.zentania.wbgsjwd.databinding.FragmentDocBinding
 
 /**
  * Observer shared by several streams. kind 0 takes a tab position, 1 selection state, 2 an open
@@ -21,7 +20,7 @@ class DocFragmentCallback(
         when (kind) {
             0 -> {
                 val position = value as Int
-                val binding = fragment.requireBinding() as FragmentDocBinding
+                val binding = fragment.binding
                 val currentItem = binding.docVp.currentItem
                 if (currentItem != position) {
                     // Only adjacent pages scroll with animation. Farther jumps go straight there
@@ -31,12 +30,12 @@ class DocFragmentCallback(
                     binding.docVp.setCurrentItem(position, animateScroll)
                 }
                 // This runs even when the pager is already on that page.
-                fragment.viewModel.resetSelectionIfTabChanged(DocTabType.entries[position])
+                fragment.viewModel.selectTabIfNeeded(DocTabType.entries[position])
             }
 
             1 -> {
                 val state = value as DocSelectionState
-                val binding = fragment.requireBinding() as FragmentDocBinding
+                val binding = fragment.binding
                 binding.selectionHeader.visibility = if (state.isActive) View.VISIBLE else View.GONE
                 binding.docTabLayout.visibility = if (state.isActive) View.GONE else View.VISIBLE
                 binding.tvSelectionTitle.text = "已选择${state.selectedRecordIds.size}项"

@@ -5,6 +5,7 @@ import android.text.format.DateFormat
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import app.docstore.DocOpenRecord
+import dialog.ConfigDialogFragment
 import java.util.Date
 
 /**
@@ -26,7 +27,7 @@ class DocInfoDialogBinder : (Any?, Any?) -> Unit {
         when (mode) {
             0 -> {
                 val binding = viewBinding as DialogDocInfoBinding
-                val configDialog = dialog as f6.b
+                val configDialog = dialog as ConfigDialogFragment
                 binding.tvName.text = "名称：${(payload as DocOpenRecord).name}"
                 // Type codes 0 to 3 have their own labels; any other code shows the generic label.
                 binding.tvType.text = "类型：" + when (payload.type) {

@@ -9,7 +9,8 @@ import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
 import com.zentania.wbgsjwd.module.web.WebDocActionCallback
 import com.nopever.viewx.data.DialogConfig
-import app.res.f_2
+import app.resources.ViewIds as f_2
+import dialog.ConfigDialogFragment
 
 /**
  * Dispatches on kind: 0 asks to confirm deleting fileId, 1 opens the rename dialog, 2 opens the
@@ -66,12 +67,12 @@ class DocItemClickListener : View.OnClickListener {
                     // The tag is the current time in milliseconds, so dialogs opened at different
                     // times get different tags.
                     val dialogTag = System.currentTimeMillis().toString()
-                    val dialog = f6.b()
+                    val dialog = ConfigDialogFragment()
                     val bundle = Bundle()
                     bundle.putParcelable("dialog_config", config)
                     dialog.arguments = bundle
                     // The callback is set on the instance, not in the arguments bundle.
-                    dialog.c = callback
+                    dialog.actionListener = callback
                     try {
                         // Any exception from show is printed and swallowed, so the click never
                         // crashes the screen.
@@ -96,11 +97,11 @@ class DocItemClickListener : View.OnClickListener {
                     config.h = 0.8f
                     val callback = WebDocActionCallback(1, binder)
                     val dialogTag = System.currentTimeMillis().toString()
-                    val dialog = f6.b()
+                    val dialog = ConfigDialogFragment()
                     val bundle = Bundle()
                     bundle.putParcelable("dialog_config", config)
                     dialog.arguments = bundle
-                    dialog.c = callback
+                    dialog.actionListener = callback
                     try {
                         dialog.show(manager, dialogTag)
                     } catch (e: Exception) {

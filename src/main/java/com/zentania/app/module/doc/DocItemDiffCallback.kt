@@ -8,7 +8,7 @@ class DocItemDiffCallback : DiffUtil.ItemCallback<DocBaseMarker>() {
      */
     override fun areItemsTheSame(oldItem: DocBaseMarker, newItem: DocBaseMarker): Boolean =
         if (oldItem is DateHeaderItem && newItem is DateHeaderItem) oldItem.title == newItem.title
-        else oldItem is RecordItem && newItem is RecordItem && oldItem.model.id == newItem.model.id
+        else oldItem is RecordItem && newItem is RecordItem && oldItem.model.recordId == newItem.model.recordId
 
     /**
      * Relies on the equals defined by the item types.

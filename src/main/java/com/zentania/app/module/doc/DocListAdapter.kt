@@ -15,7 +15,7 @@ import com.zentania.wbgsjwd.databinding.ItemDocRecordBinding
 class DocListAdapter(
     private val deletedMode: Boolean,
     private val actionHandler: FileListFragment
-) : ListAdapter<DocListDisplayItem, RecyclerView.ViewHolder>(DocItemDiffCallback()) {
+) : ListAdapter<DocBaseMarker, RecyclerView.ViewHolder>(DocItemDiffCallback()) {
 
     var selectionMode = false
     var selectedIds = emptySet<Long>()
@@ -26,13 +26,13 @@ class DocListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is DocListDisplayItem.DateHeader -> VIEW_TYPE_HEADER
-        is DocListDisplayItem.Record -> VIEW_TYPE_RECORD
+        is DateHeaderItem -> VIEW_TYPE_HEADER
+        else -> VIEW_TYPE_RECORD
     }
 
     override fun getItemId(position: Int): Long = when (val item = getItem(position)) {
-        is DocListDisplayItem.DateHeader -> item.title.hashCode().toLong()
-        is DocListDisplayItem.Record -> item.model.recordId
+        is DateHeaderItem -> item.title.hashCode().toLong()
+        else -> (item as RecordItem).model.recordId
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -60,13 +60,13 @@ class DocListAdapter(
     ) {
         when (holder) {
             is DateHeaderViewHolder -> {
-                val item = getItem(position) as DocListDisplayItem.DateHeader
+                val item = getItem(position) as DateHeaderItem
                 holder.binding.setTitle(item.title)
                 holder.binding.executePendingBindings()
             }
 
             is DocRecordViewHolder -> {
-                val item = (getItem(position) as DocListDisplayItem.Record).model
+                val item = (getItem(position) as RecordItem).model
                 // The selection-mode payload marks a partial rebind after selection mode is
                 // toggled. Only then does the card slide.
                 val animationOnly = payloads.contains(PAYLOAD_SELECTION_MODE)

@@ -98,7 +98,7 @@ class DocOperationCallback : (Any?) -> Unit {
                 if (response.isSuccess) {
                     // data is read only on success; on failure the response message is shown
                     // instead.
-                    val detail = response.data
+                    val detail = response.data!!
                     viewModel.progressLiveData.value = DocOpenEvent(detail.editorUrl)
                 } else {
                     viewModel.pendingActionLiveData.value = response.message

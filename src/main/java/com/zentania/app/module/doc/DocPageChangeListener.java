@@ -35,7 +35,7 @@ public final class DocPageChangeListener extends ViewPager2.OnPageChangeCallback
                 scrollAnimator.cancel();
             }
             docTabLayout.scrollAnimator = null;
-            int current = RangesKt.b(position, CollectionsKt.getLastIndex(tabs));
+            int current = RangesKt.coerceAtMost(position, CollectionsKt.getLastIndex(tabs));
             // Next is capped at the last tab, so on the last page current equals next and the
             // strip snaps instead.
             int next = RangesKt.coerceAtMost(current + 1, CollectionsKt.getLastIndex(tabs));
@@ -56,7 +56,7 @@ public final class DocPageChangeListener extends ViewPager2.OnPageChangeCallback
                         RangesKt.coerceIn(1.0F - Math.abs(positionOffset - 0.5F) * 2.0F, 0.0F, 1.0F)) / 2.0F;
                 // With width 20, stretch 0.5, centers 100 apart and offset 0.5, the full width is
                 // 70, so half is 35.
-                docTabLayout.setIndicatorBounds(center - halfWidth, halfWidth + center);
+                docTabLayout.updateIndicator(center - halfWidth, halfWidth + center);
                 // When scrollLocked is set, the indicator still moves but the strip itself does
                 // not scroll.
                 if (!docTabLayout.scrollLocked) {
@@ -78,6 +78,6 @@ public final class DocPageChangeListener extends ViewPager2.OnPageChangeCallback
         ((FragmentDocBinding) fragment.getBinding()).docTabLayout.setSelectedTab(position, true, isPending);
         fragment.selectedTabIndex = null;
         // The position indexes the DocTabType entries, so pages must follow enum order.
-        fragment.getViewModel().resetSelectionIfTabChanged((DocTabType) DocTabType.getEntries().get(position));
+        fragment.getViewModel().selectTabIfNeeded((DocTabType) DocTabType.getEntries().get(position));
     }
 }

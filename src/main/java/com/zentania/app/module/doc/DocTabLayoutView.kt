@@ -9,8 +9,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.resources.ColorIds
+import com.zentania.wbgsjwd.R.color as ColorIds
 import app.resources.DrawableIds
 
 /**
@@ -25,20 +26,21 @@ class DocTabLayoutView @JvmOverloads constructor(
     private val minTabWidth = 54.dpToPx()
     private val tabTextPadding = 10.dpToPx()
     private val tabPadding = 6.dpToPx()
-    private val indicatorWidth = 15.dpToPx()
+    @JvmField val indicatorWidth = 15.dpToPx()
     private val indicatorHeight = 3.dpToPx()
     private val indicatorBottomMargin = 3.dpToPx()
-    private val indicatorRatio = 0.28f
+    @JvmField val indicatorStretch = 0.28f
 
     private val indicatorContainer = FrameLayout(context)
     private val tabContainer = LinearLayout(context)
     private val indicator = View(context)
-    private val tabs = mutableListOf<TabItem>()
+    @JvmField val tabs = arrayListOf<TabItem>()
 
-    private var selectedIndex = DEFAULT_INDEX
+    @JvmField var selectedIndex = DEFAULT_INDEX
     private var fitTabs = true
-    private var onTabSelectedListener: ((Int) -> Unit)? = null
-    private var scrollAnimator: ValueAnimator? = null
+    @JvmField var onTabSelectedListener: ((Int) -> Unit)? = null
+    @JvmField var scrollAnimator: ValueAnimator? = null
+    @JvmField var scrollLocked = false
 
     init {
         tabContainer.orientation = LinearLayout.HORIZONTAL
@@ -68,11 +70,27 @@ class DocTabLayoutView @JvmOverloads constructor(
         onTabSelectedListener = onSelected
     }
 
+    /** One tab per title, each a centred text in a frame; a tap hands its index to the listener. */
+    fun setTabs(titles: List<String>) {
+        tabContainer.removeAllViews()
+        tabs.clear()
+        titles.forEachIndexed { index, title ->
+            val textView = AppCompatTextView(context).apply { text = title; textSize = 15f }
+            val rootView = FrameLayout(context).apply { setOnClickListener(DocTabClickListener(this@DocTabLayoutView, index, 0)) }
+            rootView.addView(textView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            tabContainer.addView(rootView)
+            tabs.add(TabItem(rootView, textView, title))
+        }
+        post(DocTabLayoutRefresher(this, 0))
+    }
+
+    fun selectTab(index: Int, notify: Boolean) = setSelectedTab(index, false, notify)
+
     /**
      * An empty tab list only stores the position for later. Otherwise the index is capped at the
      * last tab, and the indicator and scroll run in a post so that tab bounds are measured first.
      */
-    private fun setSelectedTab(position: Int, animated: Boolean, notify: Boolean) {
+    fun setSelectedTab(position: Int, animated: Boolean, notify: Boolean) {
         if (tabs.isEmpty()) {
             selectedIndex = position
             return
@@ -100,7 +118,7 @@ class DocTabLayoutView @JvmOverloads constructor(
     /**
      * Does nothing until the view has a width and there are tabs.
      */
-    private fun layoutTabs() {
+    fun layoutTabs() {
         if (width <= 0 || tabs.isEmpty()) return
 
         val contentWidth = width - paddingLeft - paddingRight
@@ -166,7 +184,7 @@ class DocTabLayoutView @JvmOverloads constructor(
         }
     }
 
-    private fun updateIndicator(start: Float, end: Float) {
+    fun updateIndicator(start: Float, end: Float) {
         val params = (indicator.layoutParams as FrameLayout.LayoutParams).apply {
             // The width is floored at indicatorWidth, so the indicator never shrinks.
             width = (end - start).toInt().coerceAtLeast(indicatorWidth)
@@ -191,7 +209,7 @@ class DocTabLayoutView @JvmOverloads constructor(
         }
     }
 
-    private fun scrollToCenter(centerX: Float, animated: Boolean) {
+    fun scrollToCenter(centerX: Float, animated: Boolean) {
         // For example, with a container of 800, a width of 360 and centerX 500, the target is 320
         // and the maximum is 440, so it scrolls to 320.
         val maxScrollX = (indicatorContainer.width - width).coerceAtLeast(0)
@@ -214,7 +232,7 @@ class DocTabLayoutView @JvmOverloads constructor(
         } ?: 0f
     }
 
-    private fun updateTabStyles() {
+    fun updateTabStyles() {
         tabs.forEachIndexed { index, tab ->
             val selected = index == selectedIndex
             tab.textView.setTextColor(
@@ -227,8 +245,6 @@ class DocTabLayoutView @JvmOverloads constructor(
             }
         }
     }
-
-    private fun lerp(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction
 
     /**
      * Only width changes affect the fit decision. Relayout is posted out of the current layout
@@ -253,5 +269,7 @@ class DocTabLayoutView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic fun lerp(start: Float, end: Float, fraction: Float): Float = start + (end - start) * fraction
     }
 }

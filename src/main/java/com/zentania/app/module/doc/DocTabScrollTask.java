@@ -42,12 +42,12 @@ public final class DocTabScrollTask implements Runnable {
         if (smooth) {
             ArrayList tabs = tabLayout.tabs;
             int fromPosition = this.fromPosition;
-            TabItem fromTab = (TabItem) CollectionsKt.k(tabs, fromPosition);
+            TabItem fromTab = (TabItem) CollectionsKt.getOrNull(tabs, fromPosition);
             // If either tab lookup gives null, the smooth path does nothing at all, not even a
             // plain selection.
             if (fromTab != null) {
                 View fromView = fromTab.rootView;
-                TabItem toTab = (TabItem) CollectionsKt.k(tabs, toPosition);
+                TabItem toTab = (TabItem) CollectionsKt.getOrNull(tabs, toPosition);
                 if (toTab != null) {
                     View toView = toTab.rootView;
                     float fromCenter = fromView.getLeft() + (fromView.getWidth() / 2.0f);

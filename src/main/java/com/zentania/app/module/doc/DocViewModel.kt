@@ -7,27 +7,29 @@ import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.data.net.DocApi
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import app.docstore.DocOpenRecord
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DocViewModel(
-    private val app: Application,
-    private val api: DocApi,
-    private val repository: DocOpenRecordRepository
+    val app: Application,
+    val api: DocApi,
+    val repository: DocOpenRecordRepository
 ) : TaskViewModel(app) {
 
-    var documents: List<DocOpenRecord> = emptyList()
-    var deletedDocuments: List<DocOpenRecord> = emptyList()
+    @JvmField var documents: List<DocOpenRecord> = emptyList()
+    @JvmField var deletedDocuments: List<DocOpenRecord> = emptyList()
 
-    val docListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
-    val deletedListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
+    @JvmField val docListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
+    @JvmField val deletedListLiveData = MutableLiveData<List<DocOpenRecord>>(emptyList())
     val selectionLiveData = MutableLiveData(DocSelectionState())
-    val pendingActionLiveData = MutableLiveData<DocPendingAction?>(null)
-    val progressLiveData = MutableLiveData<ProgressPayload?>(null)
-    val toastMsgLiveData = MutableLiveData<String?>(null)
+    @JvmField val selectionState = selectionLiveData
+    val pendingActionLiveData = MutableLiveData<String?>(null)
+    val progressLiveData = MutableLiveData<DocOpenEvent?>(null)
+    val toastLiveData = MutableLiveData<DocShareFileEvent?>(null)
 
     init {
-        viewModelScope.launch(block = ObserveDocumentsTask(this, null))
-        viewModelScope.launch(block = ObserveDeletedDocumentsTask(this, null))
+        viewModelScope.launch { OpenRecordsLoader(this@DocViewModel).load() }
+        viewModelScope.launch { DeletedRecordsLoader(this@DocViewModel).load() }
     }
 
     fun refreshAfterDelete(
@@ -42,9 +44,9 @@ class DocViewModel(
         }
         // The action is not run here when a user is present; it is handed to the task's dismiss
         // callback below.
-        val task = launchWithLoading(block = SyncDocListTask(this, userId, null))
-        task.onCancel(DocListSyncedCallback(fallbackCurrentDocumentDeleted, this))
-        task.onDismiss(ActionInvokeCallback(1, action))
+        val task = launchWithLoading(Dispatchers.IO, block = LoadDocListLambda(this, userId))
+        task.onCancel(SyncFailureHandler(fallbackCurrentDocumentDeleted, this))
+        task.onDismiss(DocCallbackWrapper(1, action))
     }
 
     fun selectTabIfNeeded(tabType: DocTabType) {
@@ -90,9 +92,9 @@ class DocViewModel(
         if (!response.isSuccess) {
             return record
         }
-        repository.syncWithCloudDocs(response.data)
+        repository.syncWithCloudDocs(response.data.orEmpty())
         // Falls back to the passed record if the synced table has no row with this id.
-        return repository.dao.getDocumentById(record.id) ?: record
+        return repository.dao.findById(record.id) ?: record
     }
 
     fun findDocument(recordId: Long): DocOpenRecord? {
@@ -120,7 +122,7 @@ class DocViewModel(
         if (targets.isEmpty()) {
             return
         }
-        val task = launchWithLoadingOnIo(DeleteRecordsLambda(this, targets, null))
+        val task = launchWithLoadingOnIo(MarkRecordsUsedLambda(this, targets))
         task.onConfirm(DocOperationCallback(this, 3))
         task.onCancel(DeleteFailureHandler(ids, this, 1))
     }

@@ -17,6 +17,6 @@ internal class EditorUrlFetcher(
             throw IllegalStateException(bean.message)
         }
         viewModel.repository.recordOpen(targetRecord, System.currentTimeMillis())
-        return bean.data.editorUrl
+        return bean.data!!.editorUrl
     }
 }

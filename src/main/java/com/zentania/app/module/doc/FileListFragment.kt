@@ -9,7 +9,6 @@ import com.zentania.wbgsjwd.R
 import com.zentania.wbgsjwd.databinding.DialogDocDeleteConfirmBinding
 import com.zentania.wbgsjwd.databinding.FragmentFileListBinding
 import com.zentania.wbgsjwd.module.web.WebDocActionCallback
-import com.zentania.wbgsjwd.utils.gone
 import com.nopever.viewx.data.DialogConfig
 import dialog.ConfigDialogFragment
 import app.docstore.DocOpenRecord
@@ -17,17 +16,19 @@ import java.util.Date
 
 class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEntryPoint {
 
-    private lateinit var adapter: DocListAdapter
-    private var loading = false
-    private var activeDialog: BottomSheetDialog? = null
+    lateinit var adapter: DocListAdapter
+    var loading = false
+    var activeDialog: BottomSheetDialog? = null
 
-    val viewModel: DocViewModel by viewModels()
+    val viewModel: DocViewModel by viewModels({ requireParentFragment() })
 
-    private var tabType: DocTabType = DocTabType.RECENT
+    var tabType: DocTabType = DocTabType.RECENT
 
-    private var activeRecords: List<DocOpenRecord> = emptyList()
-    private var deletedRecords: List<DocOpenRecord> = emptyList()
-    private var visibleRecords: List<DocListItemUiModel> = emptyList()
+    var activeRecords: List<DocOpenRecord> = emptyList()
+    var deletedRecords: List<DocOpenRecord> = emptyList()
+    var visibleRecords: List<DocBaseMarker> = emptyList()
+
+    fun requireBinding() = binding
 
     fun dismissDialog() {
         activeDialog?.dismiss()
@@ -45,8 +46,8 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
 
         // Only the recently-deleted tab opens the list in edit mode.
         adapter = DocListAdapter(
-            editMode = tabType == DocTabType.RECENT_DELETED,
-            docEntryPoint = this
+            deletedMode = tabType == DocTabType.RECENT_DELETED,
+            actionHandler = this
         )
 
         binding.rvFile.adapter = adapter
@@ -55,13 +56,13 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
             setColorSchemeResources(R.color.color_primary)
             // Pull-to-refresh is turned off on the recently-deleted tab.
             isEnabled = (tabType != DocTabType.RECENT_DELETED)
-            setOnRefreshListener(androidx.constraintlayout.core.state.a_2(8, this@FileListFragment))
+            setOnRefreshListener { viewModel.refreshAfterDelete(true) { DocActionCallback(this@FileListFragment, 1).invoke() } }
         }
 
 
         binding.tvDeletedHint.visibility = if (tabType == DocTabType.RECENT_DELETED) View.VISIBLE else View.GONE
         binding.btnBatchDelete.text = if (tabType == DocTabType.RECENT_DELETED) "彻底删除" else "删除"
-        binding.selectionActionBar.gone()
+        binding.selectionActionBar.visibility = View.GONE
 
         // Both record lists are cached, and either update rebuilds the whole view. This is because
         // refreshList picks its source list from the current tab.
@@ -74,15 +75,14 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
             refreshList()
         }
 
-        viewModel.selectionState.observe(viewLifecycleOwner) { items ->
-        }
+        viewModel.selectionState.observe(viewLifecycleOwner, FileListObserver(this, 2))
     }
 
 
     fun refreshList() {
         val sorted = when (tabType) {
             DocTabType.RECENT ->
-                activeRecords.sortedWith(com.google.gson.internal.i_2(3))
+                activeRecords.sortedWith(DocSortComparator(0, tabType))
 
             DocTabType.DOCUMENT ->
                 activeRecords.filter { it.type == 0 }
@@ -97,7 +97,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
                     .sortedWith(DocSortComparator(2, tabType))
 
             DocTabType.RECENT_DELETED ->
-                deletedRecords.sortedWith(com.google.gson.internal.i_2(4))
+                deletedRecords.sortedWith(DocSortComparator(0, tabType))
         }
 
         // An empty source gives an empty list with no date headers, so the empty state below is
@@ -175,7 +175,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
     fun showConfirmDialog(
         caseId: String,
         message: String,
-        onConfirm: () -> Unit
+        onConfirm: () -> Any
     ) {
         val dialogAction = DeleteConfirmDialogAction(caseId, message, onConfirm, 0)
         val manager = v6_2.a(this)

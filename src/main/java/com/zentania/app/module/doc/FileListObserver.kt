@@ -1,6 +1,6 @@
 package com.zentania.app.module.doc
 
-import com.zentania.wbgsjwd.databinding.FragmentFileListBinding
+import app.docstore.DocOpenRecord
 
 /**
  * Observer shared by three streams. kind 0 takes active records, 1 takes deleted records, and any
@@ -13,18 +13,18 @@ class FileListObserver(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                fragment.activeRecords = value as List<DocBaseMarker>
+                fragment.activeRecords = value as List<DocOpenRecord>
                 fragment.refreshList()
             }
 
             1 -> {
-                fragment.deletedRecords = value as List<DocBaseMarker>
+                fragment.deletedRecords = value as List<DocOpenRecord>
                 fragment.refreshList()
             }
 
             else -> {
                 val state = value as DocSelectionState
-                val binding = fragment.requireBinding() as FragmentFileListBinding
+                val binding = fragment.requireBinding()
                 // A selection running on another tab counts as no selection here, so this list
                 // drops its checkboxes and empties its set.
                 val isCurrentTabSelecting = state.isActive && state.tabType == fragment.tabType
@@ -58,7 +58,7 @@ class FileListObserver(
                     }
                 }
                 // All visible records are selected only when at least one record is shown
-                val allVisibleSelected = isCurrentTabSelecting && fragment.visibleItems
+                val allVisibleSelected = isCurrentTabSelecting && fragment.visibleRecords
                     .mapNotNull { (it as? RecordItem)?.model?.recordId }
                     .let { visibleRecordIds ->
                         visibleRecordIds.isNotEmpty() && state.selectedRecordIds.containsAll(visibleRecordIds)

@@ -2,7 +2,7 @@ package com.zentania.app.module.doc
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.docstore.DocOpenRecordDaoImpl
+import app.docstore.DocRecordDao as DocOpenRecordDaoImpl
 import app.docstore.ListFilesFinalizeCallable
 
 internal class OpenRecordsLoader(
@@ -24,13 +24,6 @@ internal class OpenRecordsLoader(
             arrayOf("doc_open_records"),
             ListFilesFinalizeCallable(dao, query),
         )
-        flow.collect { records ->
-            viewModel.openRecordsLiveDataInternal.value = records
-            // Pushes the list only while an open-record tab is selected;
-            // openRecordsLiveDataInternal is still updated on every emission.
-            if (viewModel.selectionStateInternal.value.tabType.isOpenRecordTab) {
-                viewModel.listLiveDataInternal.value = viewModel.openRecordsController.openRecordsListOf(records)
-            }
-        }
+        flow.collect(DocFlowCollector(0, viewModel))
     }
 }

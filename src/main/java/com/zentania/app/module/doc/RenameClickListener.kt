@@ -2,7 +2,7 @@ package com.zentania.app.module.doc
 
 import android.view.View
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
-import com.zentania.wbgsjwd.module.base.launchTask
+import kotlinx.coroutines.Dispatchers
 import dialog.ConfigDialogFragment
 
 class RenameClickListener(
@@ -16,9 +16,9 @@ class RenameClickListener(
         val newName = binding.etName.text?.toString().orEmpty()
         val vm = fragment.viewModel
         val id = fileId
-        val task = launchTask(vm, RenameRecordBlock(vm, id, newName, null))
-        task.onConfirm = DocTaskCallback(vm, 12)
-        task.onCancel = DocTaskCallback(id, newName, vm)
+        val task = vm.launchSilently(Dispatchers.IO, null, RenameRecordLambda(vm, id, newName))
+        task.onConfirm = DocOperationCallback(vm, 12)
+        task.onCancel = DocOperationCallback(id, newName, vm)
         // The dialog closes right after the task starts, without waiting for its result.
         renameDialog.dismiss()
     }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * Data class, so equality and hashCode include both views and the title.
  */
-data class TabItemViewHolder(
-    val rootView: FrameLayout,
-    val textView: AppCompatTextView,
-    val title: String
+data class TabItem(
+    @JvmField val rootView: FrameLayout,
+    @JvmField val textView: AppCompatTextView,
+    @JvmField val title: String
 )

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Hides a motion-shadow image and drops its bitmap.
+ */
+public final class b6_2 {
+    public static void a(ImageView imageView) {
+        imageView.animate().cancel();
+        imageView.setImageDrawable(null);
+        imageView.setAlpha(0f);
+        imageView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import android.widget.ImageView;
+
+/**
+ * Binding adapter: shows a drawable resource in an image view.
+ */
+public final class k0 {
+    public static void a(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
+}
