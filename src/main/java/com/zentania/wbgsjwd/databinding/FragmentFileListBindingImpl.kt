@@ -159,6 +159,7 @@ class FragmentFileListBindingImpl private constructor(
                     val viewModel = fragment.viewModel
 
                     val onFinished = DeferredProvider(5)
+                    val infoLazy = UserSession.userLiveDataLazy
 
                     // An empty id means no user is logged in.
                     val userId = (UserSession.userLiveData().getValue() as MemberUserInfo?)?.user_id ?: ""
