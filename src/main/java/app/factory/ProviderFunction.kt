@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import dialog.ConfigDialogFragment
 import app.docstore.DocRecordDao
-import app.registry.DependencyRegistry
+import dagger.hilt.EntryPoints as DependencyRegistry
 import app.resources.SingletonComponent
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.base.AppBaseConfig
-import com.valvovik.base.base.`BaseApp$backgroundLifecycleObserver$2$1`
+import com.valvovik.base.base.BaseAppBackgroundLifecycleObserver
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.buyvip.BuyVipDialogFragment
 import com.valvovik.base.base.buyvip.PayChannelGroupJob
@@ -53,7 +53,7 @@ class ProviderFunction(
                 (targetObj as DeferredAction).perform()
                 Unit
             }
-            1 -> `BaseApp$backgroundLifecycleObserver$2$1`(targetObj as AppBaseConfig)
+            1 -> BaseAppBackgroundLifecycleObserver(targetObj as AppBaseConfig)
             2 -> {
                 val dialog = targetObj as BuyVipDialogFragment<*, *>
                 val selected = dialog.getViewModel().selectedGoods.value as ChannelGroups?
@@ -126,7 +126,6 @@ class ProviderFunction(
             else -> {
                 // Every kind not matched above, not only the last, yields a DocRecordDao, so an
                 // unknown kind fails only if target is not AppDatabase_Impl.
-                val dbVersion = AppDatabase_Impl.dbVersion
                 DocRecordDao(targetObj as AppDatabase_Impl)
             }
         }

@@ -62,7 +62,7 @@ public final class AppComponent implements BaseActivityInjector, FeatureActivity
         keys.put("com.valvovik.base.base.buyvip.BuyVipViewModel", enabled);
         keys.put("com.zentania.app.module.doc.DocViewModel", enabled);
         keys.put("com.zentania.wbgsjwd.module.edit.EditViewModel", enabled);
-        keys.put("com.valvovik.base.page.m", enabled);
+        keys.put("com.valvovik.base.page.FeedbackViewModel", enabled);
         keys.put("com.zentania.module.home.HomeViewModel", enabled);
         keys.put("com.zentania.app.module.tools.imagecompress.ImageCompressViewModel", enabled);
         keys.put("com.zentania.app.module.tools.imageconvert.ImageConvertToolViewModel", enabled);
@@ -70,7 +70,7 @@ public final class AppComponent implements BaseActivityInjector, FeatureActivity
         keys.put("com.zentania.app.module.tools.textrecognize.OcrViewModel", enabled);
         keys.put("com.zentania.app.module.template.TemplateDetailViewModel", enabled);
         keys.put("com.zentania.app.module.template.TemplateCategoryViewModel", enabled);
-        keys.put("com.zentania.app.module.template.v_2", enabled);
+        keys.put("com.zentania.app.module.template.TemplateViewModel2", enabled);
         keys.put("com.zentania.app.module.template.TemplateSearchViewModel", enabled);
         keys.put("com.zentania.app.module.template.TemplateViewModel", enabled);
         keys.put("com.zentania.wbgsjwd.module.tools.watermark.WatermarkViewModel", enabled);

@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import com.zentania.app.module.doc.DocMarker
 import component.ComponentEntryPoint
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint as d
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d
 import dagger.hilt.components.SingletonComponent as HiltSingletonComponent
 import dagger.hilt.internal.GeneratedComponent
 import module.BaseModule
@@ -24,20 +24,20 @@ class SingletonComponent(
 ) : AppComponent,
     AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    val stringProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
-    val okHttpClient = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
-    val gson = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
-    val retrofit = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
-    val baseApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
+    val stringProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
+    val okHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
+    val gson = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
+    val retrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
+    val baseApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
 
-    val config = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
-    val repository = DoubleCheck.provider(SwitchingProvider<Any>(this, 6))
-    val defaultAdConfig = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
-    val adConfigs = DoubleCheck.provider(SwitchingProvider<Any>(this, 7))
+    val config = DoubleCheck.provider<Any>(SwitchingProvider(this, 0))
+    val repository = DoubleCheck.provider<Any>(SwitchingProvider(this, 6))
+    val defaultAdConfig = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
+    val adConfigs = DoubleCheck.provider<Any>(SwitchingProvider(this, 7))
 
-    val qqLogin = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
-    val loginApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
-    val wechatLogin = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
+    val qqLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
+    val loginApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
+    val wechatLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
 
     fun isDebuggable(): Boolean {
         val app =
@@ -51,14 +51,14 @@ class SingletonComponent(
         }
     }
 
-    val database = DoubleCheck.provider(SwitchingProvider<Any>(this, 14))
-    val dao = DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
-    val docRepository = DoubleCheck.provider(SwitchingProvider<Any>(this, 12))
-    val alipayPay = DoubleCheck.provider(SwitchingProvider<Any>(this, 15))
-    val docRetrofit = DoubleCheck.provider(SwitchingProvider<Any>(this, 17))
-    val docApi = DoubleCheck.provider(SwitchingProvider<Any>(this, 16))
-    val docRepo = DoubleCheck.provider(SwitchingProvider<Any>(this, 18))
-    val templateProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
+    val database = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+    val dao = DoubleCheck.provider<Any>(SwitchingProvider(this, 13))
+    val docRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 12))
+    val alipayPay = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
+    val docRetrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 17))
+    val docApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
+    val docRepo = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+    val templateProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
 
     val self: SingletonComponent = this
 

@@ -106,7 +106,7 @@ class SwitchingProvider<T>(
                 val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
                 val booleanType = java.lang.Boolean.TYPE
                 val booleanAdapter = com.google.gson.h_2(3)
-                factories.add(TypeAdapters.newFactory(booleanType, java.lang.Boolean::class.java, booleanAdapter))
+                factories.add(TypeAdapters.newFactory(booleanType, Boolean::class.javaObjectType, booleanAdapter))
                 val size = factories.size
                 val capacity = hierarchyFactories.size + size + 3
                 // Registered factories in reverse order, followed by the reversed hierarchy factories
@@ -148,7 +148,7 @@ class SwitchingProvider<T>(
                         }
                     if (apkContentsSigners != null && apkContentsSigners.isNotEmpty()) {
                         val digest = MessageDigest.getInstance("SHA1").digest(apkContentsSigners[0].toByteArray())
-                        signature = digest.joinToString(":", transform = BuyVipMultiLambda(7))
+                        signature = digest.joinToString(":", transform = BuyVipMultiLambda(7) as (Byte) -> CharSequence)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

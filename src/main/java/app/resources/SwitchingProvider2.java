@@ -12,7 +12,6 @@ import com.zentania.wbgsjwd.data.net.DocApi;
 import com.zentania.office.data.repo.TemplateRepository;
 import com.zentania.app.module.doc.DocOpenRecordRepository;
 import com.zentania.app.module.template.TemplatePreviewCache;
-import com.zentania.app.module.template.v_2;
 
 import dagger.internal.Provider;
 
@@ -56,7 +55,7 @@ public final class SwitchingProvider2 implements Provider {
                 Preconditions.checkNotNullFromProvides(application2);
                 return new com.zentania.wbgsjwd.module.edit.EditViewModel(application2, (DocApi) singletonComponent.docApi.get(), (DocOpenRecordRepository) singletonComponent.docRepository.get());
             case 3:
-                return new com.valvovik.base.page.m(viewModelCImpl.handle);
+                return new com.valvovik.base.page.FeedbackViewModel(viewModelCImpl.handle);
             case 4:
                 Application application3 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
                 Preconditions.checkNotNullFromProvides(application3);
@@ -93,7 +92,7 @@ public final class SwitchingProvider2 implements Provider {
                 TemplateRepository templateRepository = (TemplateRepository) singletonComponent.docRepo.get();
                 DocApi docApi = (DocApi) singletonComponent.docApi.get();
                 DocOpenRecordRepository docOpenRecordRepository = (DocOpenRecordRepository) singletonComponent.docRepository.get();
-                return new v_2(application10, templateRepository, docApi, docOpenRecordRepository);
+                return new com.zentania.app.module.template.TemplateViewModel2(application10, templateRepository, docApi, docOpenRecordRepository);
             case 12:
                 Application application11 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
                 Preconditions.checkNotNullFromProvides(application11);

@@ -64,7 +64,7 @@ public final class ViewModelCImpl extends BaseViewModelFactory {
         map.put("com.valvovik.base.base.buyvip.BuyVipViewModel", buyVip);
         map.put("com.zentania.app.module.doc.DocViewModel", doc);
         map.put("com.zentania.wbgsjwd.module.edit.EditViewModel", edit);
-        map.put("com.valvovik.base.page.m", page);
+        map.put("com.valvovik.base.page.FeedbackViewModel", page);
         map.put("com.zentania.module.home.HomeViewModel", home);
         map.put("com.zentania.app.module.tools.imagecompress.ImageCompressViewModel", imageCompress);
         map.put("com.zentania.app.module.tools.imageconvert.ImageConvertToolViewModel", imageConvert);
@@ -72,7 +72,7 @@ public final class ViewModelCImpl extends BaseViewModelFactory {
         map.put("com.zentania.app.module.tools.textrecognize.OcrViewModel", textRecognize);
         map.put("com.zentania.app.module.template.TemplateDetailViewModel", template);
         map.put("com.zentania.app.module.template.TemplateCategoryViewModel", templateList);
-        map.put("com.zentania.app.module.template.v_2", templateExcel);
+        map.put("com.zentania.app.module.template.TemplateViewModel2", templateExcel);
         map.put("com.zentania.app.module.template.TemplateSearchViewModel", templateSearch);
         map.put("com.zentania.app.module.template.TemplateViewModel", templateDetail);
         map.put("com.zentania.wbgsjwd.module.tools.watermark.WatermarkViewModel", watermark);

@@ -1,6 +1,7 @@
 package com.valvovik.base.base
 
 import android.net.Uri
+import com.valvovik.base.base.BaseItemAdapter as ListSubmitAdapter
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.constraintlayout.core.state.a_2
@@ -64,7 +65,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             3 -> {
-                (target as ListSubmitAdapter<Any>).submitList(it as List<Any>?)
+                (target as ListSubmitAdapter).submitList(it as List<Any>?)
             }
 
             4 -> {

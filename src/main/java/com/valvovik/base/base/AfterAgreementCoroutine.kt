@@ -8,7 +8,7 @@ import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.identifier.AppComponent
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import inject.DependencyRegistry
+import dagger.hilt.EntryPoints as DependencyRegistry
 import prefs.encryptedSp
 
 /**

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 /**
@@ -25,6 +28,20 @@ public abstract class BaseItemAdapter extends ListAdapter<Object, BaseItemAdapte
     public Object host;
     /** Optional list a caller keeps with the adapter. */
     public List<Object> items;
+    /** Optional data a caller keeps with the adapter (also read as extraData). */
+    public Object extra;
+    /** Called with the item of a tapped row. */
+    public Function1<Object, ?> onItemClick;
+    /** Called with each row's binding and item after it is bound. */
+    public Function2<ViewDataBinding, Object, ?> binder;
+
+    public Object getExtraData() {
+        return extra;
+    }
+
+    public void setExtraData(Object extraData) {
+        extra = extraData;
+    }
 
     protected BaseItemAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
@@ -55,6 +72,12 @@ public abstract class BaseItemAdapter extends ListAdapter<Object, BaseItemAdapte
         Object selected = variables == null ? null : variables.get(7);
         holder.binding.getRoot().setOnClickListener(selected instanceof MutableLiveData
                 ? v -> ((MutableLiveData<Object>) selected).setValue(item) : null);
+        if (onItemClick != null) {
+            holder.binding.getRoot().setOnClickListener(v -> onItemClick.invoke(item));
+        }
+        if (binder != null) {
+            binder.invoke(holder.binding, item);
+        }
         holder.binding.executePendingBindings();
     }
 

@@ -32,7 +32,6 @@ class AlipayPlugin(api: BaseApi) : PayPlugin(api) {
             !resultStr["resultStatus"].equals("9000") -> throw PayException(resultStr["memo"] ?: "支付失败，请稍后再试")
         }
 
-        AppBaseConfig.configs
         val context: Context = h0_2.a()
         // Only debuggable builds touch the raw pay result
         val debuggable = try {

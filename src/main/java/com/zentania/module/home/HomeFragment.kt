@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import callbacks.AdapterClickCallback
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.base.ActionCallback
-import com.valvovik.base.base.BaseAdapter
+import com.valvovik.base.base.BaseItemAdapter as BaseAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.DeferredProvider
 import com.valvovik.base.util.ItemCountAdapter

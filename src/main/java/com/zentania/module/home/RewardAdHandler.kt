@@ -29,7 +29,6 @@ internal class RewardAdHandler private constructor(
                     y5_2.a(fragment, "需要看完视频才能使用此功能")
 
                     val onReward = RewardAdHandler(fragment, docCallback)
-                    val adConfigs = AppBaseConfig.adConfigs
                     h0_2.a().d()
                     // The reward is granted right away
                     onReward.invoke(true)

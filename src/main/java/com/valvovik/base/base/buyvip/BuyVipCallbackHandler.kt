@@ -3,7 +3,7 @@ package com.valvovik.base.base.buyvip
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
-import com.valvovik.base.base.TemplateAdapter
+import com.valvovik.base.base.BaseItemAdapter as TemplateAdapter
 import com.zentania.wbgsjwd.data.bean.SearchResultData
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
@@ -26,7 +26,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
-import pay.PayDialogHost
 
 /**
  * What primary, secondary and tertiary hold depends on kind. A handler built with the wrong kind
@@ -98,7 +97,7 @@ class BuyVipCallbackHandler(
 
             else -> {
                 (primary as QMUIBottomSheet).dismiss()
-                ((secondary as PayDialogHost).checkBox() as Checkable).isChecked = true
+                ((secondary as BuyVipDialogFragment<*, *>).agreeCheckBox() as Checkable).isChecked = true
                 (tertiary as () -> Any?).invoke()
                 return Unit
             }

@@ -90,7 +90,7 @@ internal class DocActionHandler(
 
             5 -> {
                 val fragment = context as TemplateListFragment
-                val wrapper = RewardAdCallback(targetLambda as DocActionHandler, fragment)
+                val wrapper = RewardAdCallback(fragment, targetLambda as DocActionHandler)
                 val hostContext: Context = fragment.requireContext()
                 val intent = Intent(hostContext, FragmentAttachActivity::class.java)
                 intent.putExtra("fragmentClass", BuyVipActivity::class.java.name)

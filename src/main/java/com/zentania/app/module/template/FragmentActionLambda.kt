@@ -57,7 +57,6 @@ class FragmentActionLambda(
             }
             else -> {
                 val activityRef = FragmentResultHandler(fragment, 3)
-                val configMap = AppBaseConfig.configMap
                 h0_2.a().d()
                 // The reward is granted right away
                 activityRef.invoke(true)

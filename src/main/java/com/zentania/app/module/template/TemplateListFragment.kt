@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
-import com.valvovik.base.base.BindingAdapter
+import com.valvovik.base.base.BaseItemAdapter as BindingAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.ItemCountAdapter
 import com.zentania.wbgsjwd.data.bean.TemplateDoc

@@ -20,10 +20,10 @@ class LoadingDialogController(val fragment: Fragment) {
         // Built once and reused across calls; skipped while the fragment has no context.
         if (loadingDialog == null) {
             fragment.context?.let { ctx ->
-                val builder = com.google.android.gms.internal.mlkit_common.d(ctx)
-                builder.b = 1
-                builder.d = "加载中..."
-                loadingDialog = builder.a(false)
+                val builder = QMUITipDialog.Builder(ctx)
+                builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                builder.setTipWord("加载中...")
+                loadingDialog = builder.create(false)
             }
         }
 

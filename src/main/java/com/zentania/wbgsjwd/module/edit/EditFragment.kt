@@ -36,7 +36,7 @@ class EditFragment : HiltBindingFragment<FragmentEditBinding>() {
     /** Creates a new document of the type once someone is logged in, then opens it in the editor. */
     fun runWithLogin(type: String) {
         UserSession.runWhenLoggedIn {
-            TaskViewModel.withUserId(BuyVipCallbackHandler(viewModel, type, 1, EditResultCallback(this)))
+            TaskViewModel.withUserId { BuyVipCallbackHandler(viewModel, type, 1, EditResultCallback(this)).invoke(it) }
         }
     }
 
