@@ -2,9 +2,10 @@ package app.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
 
-import crypto.KeyAliases;
-import crypto.KeystoreAead;
-import crypto.RandomBytes;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -58,21 +59,21 @@ public final class AndroidKeystore {
     }
 
     public static void generateAesKey(String name) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {
-        String alias = KeyAliases.toAlias(name);
+        String alias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", name);
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Creates a 256-bit AES key for GCM without padding, under the alias derived from name.
         keyGenerator.init(new KeyGenParameterSpec.Builder(alias, 3).setKeySize(256).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
         keyGenerator.generateKey();
     }
 
-    public final synchronized KeystoreAead getAead(String name) {
+    public final synchronized Aead getAead(String name) {
         try {
-            KeystoreAead aead;
+            Aead aead;
             boolean roundTripOk;
-            aead = new KeystoreAead(KeyAliases.toAlias(name), this.keyStore);
+            aead = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", name));
             // Self-test: 10 random bytes must survive an encrypt/decrypt round trip with empty
             // associated data before the AEAD is returned.
-            byte[] plaintext = RandomBytes.generate(10);
+            byte[] plaintext = Random.randBytes(10);
             byte[] emptyAad = new byte[0];
             byte[] ciphertext = aead.encrypt(plaintext, emptyAad);
             byte[] decrypted = aead.decrypt(ciphertext, emptyAad);
@@ -90,7 +91,7 @@ public final class AndroidKeystore {
 
     public final synchronized boolean hasKey(String name) throws GeneralSecurityException {
         boolean containsAlias;
-        String alias = KeyAliases.toAlias(name);
+        String alias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", name);
         try {
             containsAlias = this.keyStore.containsAlias(alias);
         } catch (NullPointerException e) {

@@ -4,6 +4,9 @@ import android.util.Log;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
+
 /**
  * Wraps a SynchronizedPool. It creates an instance when the pool is empty and resets every object
  * handed back.
@@ -11,10 +14,10 @@ import androidx.core.util.Pools;
 public final class LoggingPool implements Pools.Pool {
 
     public final Pools.SynchronizedPool pool;
-    public final ObjectFactory factory;
+    public final Factory factory;
     public final Resetter resetter;
 
-    public LoggingPool(Pools.SynchronizedPool pool, ObjectFactory factory, Resetter resetter) {
+    public LoggingPool(Pools.SynchronizedPool pool, Factory factory, Resetter resetter) {
         this.pool = pool;
         this.factory = factory;
         this.resetter = resetter;

@@ -2,6 +2,8 @@ package app.pool;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
+
 import recycle.DefaultResetter;
 
 public abstract class PoolFactory {
@@ -10,7 +12,7 @@ public abstract class PoolFactory {
      */
     public static final DefaultResetter defaultResetter = new DefaultResetter();
 
-    public static LoggingPool createPool(int maxPoolSize, ObjectFactory objectFactory) {
+    public static LoggingPool createPool(int maxPoolSize, Factory objectFactory) {
         // maxPoolSize must be positive; SynchronizedPool rejects zero or less with
         // IllegalArgumentException.
         Pools.SynchronizedPool pool = new Pools.SynchronizedPool(maxPoolSize);

@@ -19,6 +19,7 @@ import app.pulllayout.PullLayout
 import app.pullrefresh.PressTracker
 import app.pullrefresh.RefreshHeader
 import app.report.ErrorReporter
+import app.report.ReportedTask
 import app.store.GuardedStore
 import app.taskqueue.QueueRunner
 import app.upload.EventUploader
@@ -63,12 +64,12 @@ class MultiTaskRunnable(
                 }
             }
             1 -> {
-                val manager = this.target as com.bumptech.glide.o
-                manager.c.a(manager)
+                val manager = this.target as com.bumptech.glide.RequestManager
+                com.bumptech.glide.RequestManagerLifecycle.addSelf(manager)
                 return
             }
             2 -> {
-                (this.target as QMUIBottomSheet).f.setState(3)
+                (this.target as QMUIBottomSheet).behavior.setState(3)
                 return
             }
             3 -> {
@@ -82,7 +83,7 @@ class MultiTaskRunnable(
                     values.put("vaid", IdentifierStats.formatCounts(this.target as IdentifierStats, IdentifierStats.vaidFirstCount, IdentifierStats.vaidSecondCount, IdentifierStats.vaidThirdCount, IdentifierStats.vaidFourthCount))
                     values.put("aaid", IdentifierStats.formatCounts(this.target as IdentifierStats, IdentifierStats.aaidFirstCount, IdentifierStats.aaidSecondCount, IdentifierStats.aaidThirdCount, IdentifierStats.aaidFourthCount))
                     valuesArray[0] = values
-                    val client: com.bumptech.glide.manager.o = IdentifierStats.providerClient
+                    val client: IdentifierStats.ProviderClient = IdentifierStats.providerClient
                     val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
                     if (uri != null) {
                         // Any resolver exception is swallowed, so the counters below are still
@@ -240,7 +241,7 @@ class MultiTaskRunnable(
             13 -> {
                 // Failures are reported rather than thrown, so the executing thread is not killed.
                 try {
-                    retrofit2.s_2.b(this.target as retrofit2.s_2?)
+                    (this.target as ReportedTask).run()
                 } catch (error: Exception) {
                     ErrorReporter.report(error)
                 }
@@ -281,7 +282,7 @@ class MultiTaskRunnable(
             }
             19 -> {
                 val client = ((this.target as IndexedTask).payload as ClientConnection).client
-                client.b(client.javaClass.name + " disconnecting because it was signed out.")
+                client.disconnect(client.javaClass.name + " disconnecting because it was signed out.")
                 return
             }
             20 -> {

@@ -2,11 +2,12 @@ package app.trust
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
- * 基于内存Map的 IssuerLookup 实现；按签发者主体分组保存 CA 证书，查找时用签名校验确认签发者。
+ * 基于内存Map的 TrustRootIndex 实现；按签发者主体分组保存 CA 证书，查找时用签名校验确认签发者。
  */
-class CertIssuerIndex(vararg caCerts: X509Certificate) : IssuerLookup {
+class CertIssuerIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
 
     /**
      * Grouped by subject so a certificate's issuer name finds its candidates directly; insertion
@@ -23,7 +24,7 @@ class CertIssuerIndex(vararg caCerts: X509Certificate) : IssuerLookup {
         }
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val key = cert.issuerX500Principal
         val set = issuerMap[key] ?: return null
         // 多个候选，用签名校验选出第一个能验证通过的

@@ -2,7 +2,7 @@ package app.graphics.bitmap;
 
 import android.graphics.Bitmap;
 
-import util.NullCheck;
+import java.util.Objects;
 
 public final class BitmapInfo {
     public final int width, height, orientation;
@@ -12,7 +12,7 @@ public final class BitmapInfo {
     public volatile Bitmap bitmap;
 
     public BitmapInfo(Bitmap bitmap) {
-        NullCheck.checkNotNull(bitmap);
+        Objects.requireNonNull(bitmap);
         this.bitmap = bitmap;
 
         width = bitmap.getWidth();

@@ -1,0 +1,4 @@
+package app.pending
+
+/** The result of a client call that is not in yet. */
+interface PendingResult

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A configuration carried by app.relation.ConfigHolder.
+ */
+public interface Config {
+}

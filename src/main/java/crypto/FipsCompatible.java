@@ -1,0 +1,7 @@
+package crypto;
+
+/**
+ * Marks a holder of a Tink FIPS compatibility value.
+ */
+public interface FipsCompatible {
+}
