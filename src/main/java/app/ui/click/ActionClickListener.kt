@@ -39,7 +39,8 @@ class ActionClickListener(
             }
             // Snackbar 的 action 按钮
             1 -> {
-                Snackbar.a(target as Snackbar, extra as View.OnClickListener, view)
+                (extra as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             // 执行回调后关闭对话框
             2 -> {
@@ -48,7 +49,7 @@ class ActionClickListener(
             }
             // 模板条目点击
             else -> {
-                (target as TemplateCardViewHolder).onItemClick.invoke((extra as TemplateDisplayItem).template)
+                (target as TemplateCardViewHolder).onTemplateClick.previewTemplate(extra as TemplateDisplayItem)
             }
         }
     }

@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty
 import kotlin.system.exitProcess
 import prefs.EncryptedPrefs
 import registry.DependencyRegistry
-import res.QmuiIds
+import app.resources.ViewIds as QmuiIds
 
 /**
  * 按 type 分发到不同点击行为的监听器
@@ -80,7 +80,7 @@ class DispatchingClickListener(
                 }
             }
             2 -> {
-                MaterialDatePicker.c(target as MaterialDatePicker<*>, view)
+                (target as MaterialDatePicker<*>).onPositiveButtonClick(view)
             }
             // 返回
             3 -> {
