@@ -120,7 +120,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                     y5_2.a(fragment, message.message)
                     // Cleared after showing; the null is skipped by ?.let, so the message appears
                     // only once.
-                    fragment.viewModel.uiMessage.value = null
+                    fragment.viewModel.messageEvent.value = null
                 }
             }
 

@@ -45,7 +45,7 @@ class ActivityResultDispatcher(val kind: Int, val target: Any) : ActivityResultC
                 val fragment = target as ImageCompressFragment
                 uri.toString()
                 fragment.persistUriPermission(uri)
-                fragment.viewModel.onImageSelected(uri)
+                fragment.viewModel.cacheImage(uri)
             }
 
             3 -> {

@@ -67,7 +67,7 @@ class CreateDocLambda(
                 Objects.toString(owner)
                 Objects.toString(first)
                 Objects.toString(second)
-                val uiMessage = (target as ImageCompressViewModel).uiMessage
+                val uiMessage = (target as ImageCompressViewModel).messageEvent
                 // Falls back to a fixed message when the throwable carries none.
                 uiMessage.value = UiMessage(throwable.message ?: "图片压缩失败，请稍后重试")
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.jvm.internal.Ref
 
 class PermissionResultCallback(
-    private val onGranted: () -> Unit,
+    private val onGranted: () -> Any?,
     private val deniedOnce: Ref.BooleanRef,
     private val context: Context,
     private val permissions: List<String>

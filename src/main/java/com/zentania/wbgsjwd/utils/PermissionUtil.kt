@@ -18,7 +18,7 @@ object PermissionUtil {
     fun requestStoragePermission(
         fragment: Fragment,
         permissionTip: String,
-        onGranted: () -> Unit
+        onGranted: () -> Any?
     ) {
         // Holds a single permission, so the isEmpty branch below is never taken with this list.
         val permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) // 存储目录权限

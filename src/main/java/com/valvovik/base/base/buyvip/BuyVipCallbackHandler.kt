@@ -20,7 +20,7 @@ import com.zentania.module.home.TemplateLoadLambda
 import com.zentania.app.module.template.TemplateListFragment
 import com.zentania.app.module.tools.imageconvert.ImageConvertFeedback
 import com.zentania.app.module.tools.imageconvert.ImageConvertOutputFormat
-import com.zentania.app.module.tools.imageconvert.ImageConvertViewModel2
+import com.zentania.app.module.tools.imageconvert.ImageConvertToolViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
 import java.util.Objects
@@ -93,7 +93,7 @@ class BuyVipCallbackHandler(
                 val error = p1 as Throwable
                 Objects.toString(primary as Uri?)
                 Objects.toString(secondary as ImageConvertOutputFormat?)
-                (tertiary as ImageConvertViewModel2).errorMessage.value =
+                (tertiary as ImageConvertToolViewModel).errorMessage.value =
                     ImageConvertFeedback(error.message ?: "图片转换失败，请稍后重试")
                 return Unit
             }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_common.t_2;
-import com.google.android.gms.internal.mlkit_vision_common.d7;
-import com.valvovik.base.base.PolicyListClickListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import com.valvovik.base.base.BaseBindingFragment;
 
-import components.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Each attach path runs the injection block at most once per instance, because the injected flag
  * is set first and never reset.
  */
-public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> extends PolicyListClickListener<T> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -31,15 +31,15 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
      * manager. The lock object is private to this check.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -47,8 +47,8 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            baseContextAvailable = t_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageCompressComponent component = (ImageCompressComponent) getComponent();
+            ImageCompressComponent component = (ImageCompressComponent) generatedComponent();
             ImageCompressFragment fragment =
                     (ImageCompressFragment)
                             this;
@@ -85,8 +85,8 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new k_2 and does not reuse contextWrapper.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(localInflater, this));
+        // Each call wraps the inflater in a new ContextWrapper and does not reuse contextWrapper.
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -94,13 +94,13 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // This is read before ensureContextWrapper, which would make it non-null. Null here means
         // this is the first attach.
-        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // A repeat attach passes only if it comes from the same activity as the earlier one.
-        d7.a(wrapper == null || dagger.hilt.android.internal.managers.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageCompressComponent component = (ImageCompressComponent) getComponent();
+            ImageCompressComponent component = (ImageCompressComponent) generatedComponent();
             ImageCompressFragment fragment =
                     (ImageCompressFragment)
                             this;

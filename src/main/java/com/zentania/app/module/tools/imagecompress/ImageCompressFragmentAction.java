@@ -22,7 +22,7 @@ public final class ImageCompressFragmentAction implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                 fragment.getViewModel().start();
+                 fragment.getViewModel().startCompression();
                  return Unit.INSTANCE;
             default:
                  return new LoadingDialogController(fragment);

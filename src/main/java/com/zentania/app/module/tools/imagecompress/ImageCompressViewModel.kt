@@ -42,7 +42,7 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
     fun cacheImage(imageUri: Uri) {
         launchWithLoading<Uri>(
             dispatcher = Dispatchers.IO,
-            taskKey = "cache_picked_image_task",
+            cancelKey = "cache_picked_image_task",
             block = {
                 withContext(Dispatchers.IO) {
                     cacheImageAction(
@@ -51,7 +51,7 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
                     )
                 }
             }
-        ).setOnConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 1)).setOnCancel(DocActionHandler2(9, imageUri, this@ImageCompressViewModel))
+        ).onConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 1)).onCancel(DocActionHandler2(9, imageUri, this@ImageCompressViewModel))
     }
 
     fun startCompression() {
@@ -69,7 +69,7 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
         // the same Uri, quality and format.
         launchWithLoading<ImageCompressSavedFile>(
             dispatcher = Dispatchers.IO,
-            taskKey = "image_compress_task",
+            cancelKey = "image_compress_task",
             block = {
                 ImageCompressor.compressImage(
                     application = getApplication<Application>(),
@@ -78,6 +78,6 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
                     outputFormat = outputFormat
                 )
             }
-        ).setOnConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 0)).setOnCancel(CreateDocLambda(3, sourceUri, quality, outputFormat, this@ImageCompressViewModel))
+        ).onConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 0)).onCancel(CreateDocLambda(3, sourceUri, quality, outputFormat, this@ImageCompressViewModel))
     }
 }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_common.t_2;
-import com.google.android.gms.internal.mlkit_vision_common.d7;
-import com.valvovik.base.base.PolicyListClickListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import com.valvovik.base.base.BaseBindingFragment;
 
-import components.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The injection block runs at most once per instance, on whichever attach overload comes first.
  * The injected flag is never reset.
  */
-public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> extends PolicyListClickListener<T> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -31,15 +31,15 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
      * see a completely constructed manager.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -48,8 +48,8 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            baseContextAvailable = t_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageConvertComponent component = (ImageConvertComponent) getComponent();
+            ImageConvertComponent component = (ImageConvertComponent) generatedComponent();
             ImageConvertFragment fragment =
                     (ImageConvertFragment)
                             this;
@@ -86,21 +86,21 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh k_2 is made for every inflater, separate from contextWrapper.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(localInflater, this));
+        // A fresh ContextWrapper is made for every inflater, separate from contextWrapper.
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // This is captured before ensureContextWrapper runs. A null value marks the first attach.
-        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // A later attach is accepted only from the same activity as the first one.
-        d7.a(wrapper == null || dagger.hilt.android.internal.managers.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageConvertComponent component = (ImageConvertComponent) getComponent();
+            ImageConvertComponent component = (ImageConvertComponent) generatedComponent();
             ImageConvertFragment fragment =
                     (ImageConvertFragment)
                             this;

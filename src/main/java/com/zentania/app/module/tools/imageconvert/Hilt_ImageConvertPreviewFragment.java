@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_common.t_2;
-import com.google.android.gms.internal.mlkit_vision_common.d7;
-import com.valvovik.base.base.PolicyListClickListener;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import com.valvovik.base.base.BaseBindingFragment;
 
-import components.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Both onAttach overloads share the injected flag, so the injection block runs once per instance.
  */
-public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding> extends PolicyListClickListener<T> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean baseContextAvailable;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,15 +30,15 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
      * half-built manager.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            baseContextAvailable = t_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) getComponent();
+            ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) generatedComponent();
             ImageConvertPreviewFragment fragment =
                     (ImageConvertPreviewFragment)
                             this;
@@ -84,8 +84,8 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call builds a new k_2 around the inflater instead of reusing contextWrapper.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(localInflater, this));
+        // Each call builds a new ContextWrapper around the inflater instead of reusing contextWrapper.
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -93,13 +93,13 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
         super.onAttach(activity);
         // This is read before ensureContextWrapper can fill it in. Null means there was no earlier
         // attach.
-        dagger.hilt.android.internal.managers.k_2 wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // The condition holds only on the first attach or when the same activity attaches again.
-        d7.a(wrapper == null || dagger.hilt.android.internal.managers.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) getComponent();
+            ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) generatedComponent();
             ImageConvertPreviewFragment fragment =
                     (ImageConvertPreviewFragment)
                             this;

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_common.d7;
-import com.valvovik.base.base.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+import com.valvovik.base.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+
 
 /**
  * Base for WaterMarkerFragment, which the casts in onAttach require as the concrete subclass.
  */
-public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extends BaseFragment<T> implements component.ComponentManager {
-    public k_2 componentContext;
+public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean contextSet;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -48,8 +48,8 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
     public final void ensureComponentManager() {
         if (componentContext == null) {
             componentContext =
-                    new k_2(super.getContext(), this);
-            contextSet = com.google.android.gms.internal.mlkit_common.t_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,24 +66,24 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone bound to a new k_2, never through super's inflater as is.
+        // Inflation goes through a clone bound to a new ContextWrapper, never through super's inflater as is.
         return fragmentLayoutInflater.cloneInContext(
-                new k_2(fragmentLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(fragmentLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrappedActivity = componentContext;
+        ContextWrapper wrappedActivity = componentContext;
         // True on first attach, when nothing is wrapped yet, or when the new activity matches the
         // wrapped one.
-        d7.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads share this flag, so only the first to run enters this block.
