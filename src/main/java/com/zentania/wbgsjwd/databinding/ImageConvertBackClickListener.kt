@@ -10,6 +10,6 @@ class ImageConvertBackClickListener : View.OnClickListener {
      * Goes through the dispatcher so back callbacks run first.
      */
     override fun onClick(view: View) {
-        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

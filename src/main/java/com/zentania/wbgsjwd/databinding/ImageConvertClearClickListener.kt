@@ -11,7 +11,7 @@ class ImageConvertClearClickListener : View.OnClickListener {
      * Resets the conversion state.
      */
     override fun onClick(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Each Uri goes to i6.c before its field is nulled, so it gets the old value.
         i6.c(viewModel.sourceUri)
         viewModel.sourceUri = null

@@ -35,6 +35,6 @@ class ImageConvertFormatClickListener : View.OnClickListener {
             jpg = ImageConvertOutputFormat.JPG
         }
 
-        fragment.getViewModel().selectedFormat.value = jpg
+        fragment.viewModel.selectedFormat.value = jpg
     }
 }

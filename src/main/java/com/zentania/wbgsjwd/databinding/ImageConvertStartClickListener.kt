@@ -17,7 +17,7 @@ class ImageConvertStartClickListener : View.OnClickListener {
     lateinit var fragment: ImageConvertFragment
 
     override fun onClick(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val sourceUri = viewModel.sourceUri
         // With no source image, only error feedback is posted and no task starts.
         if (sourceUri == null) {

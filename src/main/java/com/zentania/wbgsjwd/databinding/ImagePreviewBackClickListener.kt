@@ -10,6 +10,6 @@ class ImagePreviewBackClickListener : View.OnClickListener {
      * Goes through the dispatcher so registered back callbacks run first.
      */
     override fun onClick(view: View) {
-        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

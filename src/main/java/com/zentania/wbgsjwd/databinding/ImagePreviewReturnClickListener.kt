@@ -10,6 +10,6 @@ class ImagePreviewReturnClickListener : View.OnClickListener {
      * Behaves the same as the preview back button, through the dispatcher.
      */
     override fun onClick(view: View) {
-        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

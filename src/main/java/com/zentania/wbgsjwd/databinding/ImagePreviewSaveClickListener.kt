@@ -21,7 +21,7 @@ class ImagePreviewSaveClickListener : View.OnClickListener {
                 ImageConvertPreviewFragmentAction(fragment, 0)
             )
         } else {
-            fragment.getViewModel().saveToAlbum()
+            fragment.viewModel.savePreview()
         }
     }
 }

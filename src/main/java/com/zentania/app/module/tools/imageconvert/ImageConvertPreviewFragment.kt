@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.valvovik.base.base.ActionCallback
 import com.zentania.wbgsjwd.databinding.FragmentImageConvertPreviewBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.module.home.FunctionObserver
@@ -22,7 +22,7 @@ class ImageConvertPreviewFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        helper.release()
+        helper.dismissLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,14 +47,14 @@ class ImageConvertPreviewFragment :
         // With a null or blank URI the image fields stay unset and only the feedback message is
         // posted.
         if (previewImageUri != null && previewImageUri.isNotBlank()) {
-            model.imageUri = Uri.parse(previewImageUri)
+            model.pickedImageUri = Uri.parse(previewImageUri)
             model.mimeType = mimeType ?: ""
             model.fileExtension = fileExtension ?: ""
-            model.previewImageUri.value = previewImageUri
-            model.fileSizeBytes.value = fileSizeBytes
+            model.previewImage.value = ImageConvertPreviewNavigation(previewImageUri, fileSizeBytes, model.mimeType, model.fileExtension)
+            model.fileSize.value = fileSizeBytes
             // Locale.ROOT keeps the label independent of the device locale, e.g. "png" becomes
             // "PNG".
-            model.extensionLabel.value = model.fileExtension.uppercase(Locale.ROOT)
+            model.statusMessage.value = model.fileExtension.uppercase(Locale.ROOT)
         } else {
             // No usable preview URI was passed in
             model.resultState.value =
@@ -63,9 +63,6 @@ class ImageConvertPreviewFragment :
 
         // Feedback set above, before this observer is attached, is still delivered once the view
         // lifecycle is active.
-        viewModel.resultState.observe(viewLifecycleOwner, FunctionObserver { result ->
-            val feedback = result as? ImageConvertFeedback ?: return@FunctionObserver
-            y5_2.a(this, feedback.message)
-        })
+        viewModel.resultState.observe(viewLifecycleOwner, FunctionObserver(ActionCallback<Any?>(10, this)))
     }
 }

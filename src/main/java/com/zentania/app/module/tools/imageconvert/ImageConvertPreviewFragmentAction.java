@@ -21,7 +21,7 @@ public final class ImageConvertPreviewFragmentAction implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                 fragment.getViewModel().start();
+                 fragment.getViewModel().savePreview();
                  return Unit.INSTANCE;
             default:
                  return new LoadingDialogController(fragment);

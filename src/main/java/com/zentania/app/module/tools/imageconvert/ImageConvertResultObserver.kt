@@ -18,11 +18,11 @@ class ImageConvertResultObserver(
         // ClassCastException.
         when (kind) {
             0 -> onToastChanged(state as ImageConvertFeedback?)
-            else -> onPreviewChanged(state as ImagePreviewState?)
+            else -> onPreviewChanged(state as ImageConvertPreviewNavigation?)
         }
     }
 
-    private fun onPreviewChanged(state: ImagePreviewState?) {
+    private fun onPreviewChanged(state: ImageConvertPreviewNavigation?) {
         if (state == null) return
         // Keys must match those read in ImageConvertPreviewFragment.onViewCreated.
         val bundle = bundleOf(
@@ -36,18 +36,18 @@ class ImageConvertResultObserver(
         // FragmentAttachActivity hosts the fragment named by this extra
         bundle.putSerializable(
             "fragmentClass",
-            "com.zentania.wbgsjwd.module.tools.imageconvert.ImageConvertPreviewFragment"
+            "com.zentania.app.module.tools.imageconvert.ImageConvertPreviewFragment"
         )
         intent.putExtras(bundle)
         fragment.startActivity(intent, null)
         // Null states return early, so clearing the event stops it from opening the preview again.
-        fragment.viewModel.previewEvent.value = null
+        fragment.viewModel.convertResult.value = null
     }
 
     private fun onToastChanged(event: ImageConvertFeedback?) {
         if (event == null) return
         y5_2.a(fragment, event.message)
         // Cleared after showing, so the same message is not shown twice.
-        fragment.viewModel.toastMessage.value = null
+        fragment.viewModel.errorMessage.value = null
     }
 }

@@ -50,9 +50,9 @@ class ImageConvertViewModel(application: Application) : TaskViewModel(applicatio
                 application,
                 ImageOutputSpec(mimeType = safeMimeType, fileExtension = safeExtension),
                 "IMG_CONVERT_RESULT",
-            ) { application.contentResolver.openInputStream(imageUri) }
+            ) { output -> application.contentResolver.openInputStream(imageUri)?.use { it.copyTo(output) } }
         }.onConfirm {
-            previewImage.value = null
+            resultState.value = ImageConvertFeedback("已成功保存相册！")
         }.onCancel {
             // On cancel, the resolved type and extension are written back, so a retry skips
             // inference and reuses them.

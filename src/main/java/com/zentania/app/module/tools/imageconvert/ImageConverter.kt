@@ -174,7 +174,7 @@ internal object ImageConverter {
         output.write(8)
 
         val subBlockWriter = d(output)
-        val bitWriter = GifBitWriter(0)
+        val bitWriter = BitPacker(0)
         bitWriter.output = subBlockWriter
         val dictionary = HashMap<Int, Int>(4096)
         dictionary.clear()
@@ -199,12 +199,12 @@ internal object ImageConverter {
                 } else {
                     bitWriter.writeBits(prefix, codeSize)
                     if (nextCode <= 4095) {
-                        dictionary[key] = nextCode
-                        nextCode++
                         if (nextCode > maxCode && codeSize < 12) {
                             codeSize++
                             maxCode = (1 shl codeSize) - 1
                         }
+                        dictionary[key] = nextCode
+                        nextCode++
                     } else {
                         // 字典已满：写清除码并重置
                         bitWriter.writeBits(256, codeSize)
