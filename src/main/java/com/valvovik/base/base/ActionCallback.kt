@@ -142,7 +142,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                     val fragment = target as OCRFragment
                     y5_2.a(fragment, message.message)
                     // Cleared after showing so the same feedback is not shown twice.
-                    fragment.viewModel.feedback.value = null
+                    fragment.viewModel.statusMessage.value = null
                 }
             }
 

@@ -14,19 +14,19 @@ public class OcrRecognizeListener : View.OnClickListener {
 
     override fun onClick(viewArg: View) {
         val viewModel = ocrFragment.viewModel
-        val uri = viewModel.imageUri
+        val uri = viewModel.pickedImageUri
         // With no image, only a toast is raised; no task starts and requestId is left untouched.
         if (uri == null) {
-            viewModel.toastEvent.value = OCRFeedback("请先选择需要提取文字的图片")
+            viewModel.statusMessage.value = OCRFeedback("请先选择需要提取文字的图片")
         } else {
             // Callbacks compare this id to ignore results of a cleared request
-            val requestId = viewModel.requestId
+            val requestId = viewModel.cacheTime
             // Set before launch so the busy state shows even if the task fails at once.
-            viewModel.isRecognizing.value = true
-            val task = viewModel.launchTask(
+            viewModel.isSaving.value = true
+            val task = viewModel.launchSilently(
                 Dispatchers.IO,
                 "ocr_recognize_text",
-                RecognizeSourceUriLambda(viewModel, uri, null)
+                { RecognizeSourceUriLambda(viewModel, uri)() }
             )
             // All three callbacks share the id read before launch; the error one also keeps the
             // uri.

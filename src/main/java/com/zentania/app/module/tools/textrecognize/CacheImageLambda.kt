@@ -13,7 +13,7 @@ internal class CacheImageLambda(
      */
     @Suppress("UNUSED")
     suspend operator fun invoke() = i6.b(
-        viewModel.application,
+        viewModel.getApplication(),
         imageUri,
         "ocr_picked_cache",
         "IMG_OCR_PICKED"

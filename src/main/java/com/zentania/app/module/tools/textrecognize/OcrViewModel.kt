@@ -13,10 +13,10 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.zentania.wbgsjwd.module.base.TaskViewModel
+import com.valvovik.base.base.ActionCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class OcrViewModel(app: Application) : TaskViewModel(app) {
@@ -25,15 +25,15 @@ class OcrViewModel(app: Application) : TaskViewModel(app) {
     val errorMessage = MutableLiveData<String?>(null)
     val isCopying = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
-    val statusMessage = MutableLiveData<String?>(null)
+    val statusMessage = MutableLiveData<OCRFeedback?>(null)
 
-    private var pickedImageUri: Uri? = null
-    private var cacheTime = 0L
+    var pickedImageUri: Uri? = null
+    var cacheTime = 0L
 
     fun recognizeImage(imageUri: Uri) {
         // The image is cached on IO first, and recognition starts only once that task confirms. A
         // cancelled task posts the cache error instead.
-        launch(Dispatchers.IO, "ocr_cache_picked_image") {
+        launchSilently(Dispatchers.IO, "ocr_cache_picked_image") {
             cacheImage(imageUri)
         }.onConfirm {
             viewModelScope.launch {
@@ -71,6 +71,14 @@ class OcrViewModel(app: Application) : TaskViewModel(app) {
         }.onCancel {
             errorMessage.postValue("缓存图片失败")
         }
+    }
+
+    /** Copies the picked image into the cache; ActionCallback kind 13 then shows it. */
+    fun onImageSelected(uri: Uri) {
+        val cacheImage = CacheImageLambda(this, uri)
+        launchWithLoading(Dispatchers.IO, "ocr_cache_picked_image") { cacheImage() }
+            .onConfirm(ActionCallback<Uri>(13, this))
+            .onCancel { statusMessage.value = OCRFeedback(it.message ?: "图片读取失败，请重新选择") }
     }
 
     override fun onCleared() {

@@ -10,5 +10,5 @@ internal class RecognizeSourceUriLambda(
      * Each call creates and closes its own pair of recognizers.
      */
     @Suppress("UNUSED")
-    suspend operator fun invoke() = TextRecognizer.recognizeText(viewModel.application, sourceUri)
+    suspend operator fun invoke() = TextRecognizer.recognizeText(viewModel.getApplication(), sourceUri)
 }

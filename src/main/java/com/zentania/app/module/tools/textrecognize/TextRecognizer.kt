@@ -11,19 +11,16 @@ import android.provider.MediaStore
 
 import androidx.exifinterface.media.ExifInterface
 
-import com.google.android.gms.internal.mlkit_common.s_2
-import com.google.android.gms.internal.mlkit_vision_common.f7
-import com.google.android.gms.internal.mlkit_vision_common.g7_2
-import com.google.android.gms.internal.mlkit_vision_common.ia
-import com.google.android.gms.internal.mlkit_vision_common.na
-import com.google.android.gms.internal.mlkit_vision_common.qa
-import com.google.android.gms.internal.mlkit_vision_common.zzii
-import com.google.android.gms.internal.mlkit_vision_common.zzio
-import com.google.android.gms.internal.mlkit_vision_common.zziv
+import android.util.Log
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -37,8 +34,8 @@ internal object TextRecognizer {
      * throws.
      */
     suspend fun recognizeText(application: Application, uri: Uri): String {
-        val chineseRecognizer = b0.h_2.a(d5.a_2())
-        val latinRecognizer = b0.h_2.a(f5.a_2.c_3)
+        val chineseRecognizer = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
+        val latinRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         return try {
             val chineseText = recognizeFromUri(
                 context = application,
@@ -76,20 +73,19 @@ internal object TextRecognizer {
     private suspend fun recognizeFromUri(
         context: Context,
         imageUri: Uri,
-        recognize: suspend (z4.a_2) -> b5.e
+        recognize: suspend (InputImage) -> Text
     ): String {
-        z2.o.f(context, "Please provide a valid Context")
-        z2.o.f(imageUri, "Please provide a valid imageUri")
+        checkNotNull(context) { "Please provide a valid Context" }
+        checkNotNull(imageUri) { "Please provide a valid imageUri" }
         val startElapsedMs = SystemClock.elapsedRealtime()
         val contentResolver: ContentResolver = context.contentResolver
-        val logger = a5.a_2.a
         // A null bitmap becomes an IOException. A FileNotFoundException is logged and rethrown
         // unchanged.
         val bitmap = try {
             MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
                 ?: throw IOException("The image Uri could not be resolved.")
         } catch (error: FileNotFoundException) {
-            logger.b("Could not open file: $imageUri")
+            Log.e("TextRecognizer", "Could not open file: $imageUri")
             throw error
         }
 
@@ -103,7 +99,7 @@ internal object TextRecognizer {
                     exif = ExifInterface(inputStream)
                 }
             } catch (error: IOException) {
-                logger.b("failed to open file to read rotation meta data: $imageUri")
+                Log.e("TextRecognizer", "failed to open file to read rotation meta data: $imageUri")
             }
         }
         // A missing EXIF block yields 0, which matches no case below and leaves the matrix null.
@@ -138,85 +134,24 @@ internal object TextRecognizer {
         } else {
             bitmap
         }
-        val image = z4.a_2(orientedBitmap)
-
-        // Dimensions are read after rotation. A 4000x3000 bitmap with ROTATE_90 reports height
-        // 3000 becomes width 3000 and height 4000.
-        val imageHeight = orientedBitmap.height
-        val imageWidth = orientedBitmap.width
-        val allocationByteCount = orientedBitmap.allocationByteCount
-        val eventLogger = synchronized(qa::class.java) {
-            val setFlags = (1 or 2).toByte()
-            if (setFlags.toInt() != 3) {
-                val missing = StringBuilder()
-                if ((1 and setFlags.toInt()) == 0) {
-                    missing.append(" enableFirelog")
-                }
-                if ((setFlags.toInt() and 2) == 0) {
-                    missing.append(" firelogEventType")
-                }
-                throw IllegalStateException("Missing required properties:" + missing.toString())
-            }
-            val options = ia()
-            // qa.a is created lazily once while holding the lock on the qa class.
-            synchronized(qa::class.java) {
-                if (qa.a == null) {
-                    qa.a = s_2(1)
-                }
-                qa.a.d(options) as na
-            }
-        }
-
-        // Input image construction is logged at most once every 30 seconds
-        val constructionMs = SystemClock.elapsedRealtime() - startElapsedMs
-        val event = zziv.INPUT_IMAGE_CONSTRUCTION
-        val now = SystemClock.elapsedRealtime()
-        val lastLogTimes = eventLogger.i
-        val lastLogged = lastLogTimes[event]
-        // The comparison is strict, so after logging at 0 ms the next log needs more than 30000
-        // ms. The timestamp is stored before the event is sent.
-        if (lastLogged == null || now - lastLogged > TimeUnit.SECONDS.toMillis(30L)) {
-            lastLogTimes[event] = now
-            val imageInfo = f7(0)
-            imageInfo.d = zzii.BITMAP
-            imageInfo.c_3 = zzio.FILEPATH
-            // The masks clear the sign bit, so each logged value is non-negative.
-            imageInfo.b_3 = allocationByteCount and 0x7fffffff
-            imageInfo.f = imageHeight and 0x7fffffff
-            imageInfo.e = imageWidth and 0x7fffffff
-            imageInfo.a = constructionMs and 0x7fffffffffffffffL
-            imageInfo.g = 0
-            val imageInfoEvent = g7_2(imageInfo)
-            val eventBuilder = c1.i_2(3)
-            eventBuilder.d_3 = imageInfoEvent
-            val logEvent = v.a_2(eventBuilder)
-            val versionTask = eventLogger.e_3
-            // Uses the task's string when the task has completed, and otherwise falls back to a
-            // value computed from eventLogger.g.
-            val version = if (versionTask.c()) versionTask.a() as String else z2.g_2.c.a(eventLogger.g)
-            x4.l_2.INSTANCE.execute(b0.a_2(eventLogger, logEvent, event, version, 1))
-        }
+        val image = InputImage.fromBitmap(orientedBitmap, 0)
 
         // Only the result's text field is returned, trimmed at both ends.
-        return recognize(image).a.trim()
+        return recognize(image).text.trim()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <T> awaitTask(task: n3.j_2): T {
+    private suspend fun <T> awaitTask(task: Task<*>): T {
         return suspendCancellableCoroutine { continuation ->
-            val executor = n3.g_2.a
-            task.b.d(n3.h_2(executor, b3.b { result: Any? ->
+            task.addOnSuccessListener { result: Any? ->
                 continuation.resume(result as T)
-            }))
-            task.h()
-            task.b.d(n3.h_2(executor, { error: Exception ->
+            }
+            task.addOnFailureListener { error: Exception ->
                 continuation.resumeWithException(error)
-            }))
-            task.h()
-            task.b.d(n3.h_2(executor, {
+            }
+            task.addOnCanceledListener {
                 continuation.cancel()
-            }))
-            task.h()
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zentania.wbgsjwd.module.tools.watermark;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
