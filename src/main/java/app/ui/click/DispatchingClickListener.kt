@@ -136,7 +136,7 @@ class DispatchingClickListener(
                     fragment.let { frag ->
                         val editText = EditText(frag.requireContext()).apply {
                             hint = frag.getString(StringResources.watermark_text_edit_hint)
-                            setText(frag.getViewModel().currentTextWatermark().text)
+                            setText(frag.viewModel.draft.text)
                             // The cursor goes to the end of the current watermark text.
                             setSelection(text.length)
                             setSingleLine()

@@ -49,7 +49,7 @@ class AgreementClickListener(private val kind: Int, private val owner: Any, priv
                 val text = (argument as EditText).text?.toString().orEmpty().trim().ifBlank { "添加水印" }
                 fragment.viewModel.draft = fragment.viewModel.draft.copy(text = text)
                 fragment.viewModel.renderPreview()
-                fragment.binding.watermarkEditorView.setDraft(draft = fragment.viewModel.copyDraft())
+                fragment.binding.watermarkEditorView.setDraft(fragment.viewModel.copyDraft())
             }
         }
     }

@@ -10,12 +10,12 @@ class WaterMarkBackClickListener : View.OnClickListener {
      * A visible palette (0 is View.VISIBLE) is closed first; otherwise the press goes back.
      */
     override fun onClick(view: View) {
-        val viewBinding = fragment.getBinding() as FragmentWaterMarkerBinding
+        val viewBinding = fragment.binding
         if (viewBinding.paletteOverlay.getVisibility() == 0) {
             fragment.dismissPalette()
         } else {
             // The dispatcher lets registered back callbacks run before the activity default.
-            fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed()
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

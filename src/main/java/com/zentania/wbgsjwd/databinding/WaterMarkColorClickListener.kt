@@ -39,6 +39,6 @@ class WaterMarkColorClickListener : View.OnClickListener {
             colorInt = WatermarkColors.RED
         }
 
-        fragment.getViewModel().selectColor(colorInt)
+        fragment.viewModel.setTextColor(colorInt)
     }
 }

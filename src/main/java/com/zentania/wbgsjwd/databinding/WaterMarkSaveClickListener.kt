@@ -21,7 +21,7 @@ class WaterMarkSaveClickListener : View.OnClickListener {
                 WaterMarkerCallback2(fragment, 0)
             )
         } else {
-            fragment.getViewModel().saveToAlbum()
+            fragment.viewModel.saveImage()
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DocTabClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((WaterMarkerFragment) this.owner).getViewModel().selectColor(this.index);
+                ((WaterMarkerFragment) this.owner).getViewModel().setTextColor(this.index);
                 return;
         }
     }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * Rendering runs on Dispatchers.Default, keeping CPU-bound drawing off the caller's thread.
  */
 suspend fun WatermarkViewModel.renderDraftCoroutine(safeSourceBitmap: Bitmap, draftSnapshot: WatermarkDraft) = withContext(Dispatchers.Default) {
-    renderWatermarkCoroutine(getApplication(), safeSourceBitmap, draftSnapshot)
+    getApplication<android.app.Application>().renderWatermark(safeSourceBitmap, draftSnapshot)
 }

@@ -23,7 +23,7 @@ class WaterMarkerCallback(val fragment: WaterMarkerFragment, val index:Int): (An
                 ?.let { with(fragment){
                     y5_2.a(fragment, it.message)
                     // Feedback is reset to null after it is handled so it isn't shown again.
-                    viewModel.mFeedback.value = null
+                    viewModel.feedback.value = null
                 } }
         }
         return Unit

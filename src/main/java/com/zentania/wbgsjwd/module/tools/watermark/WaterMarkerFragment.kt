@@ -28,15 +28,16 @@ import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.utils.UiUtils
 import com.zentania.wbgsjwd.utils.WindowInsetsConfig
 import dagger.hilt.android.AndroidEntryPoint
+import host.WatermarkHost
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.hypot
 
 @AndroidEntryPoint
-class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
-    private val viewModel: WatermarkViewModel by viewModels()
-    private val stateHelper: LoadingDialogController by lazy { getLoadingDialog(this) }
+class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>() {
+    val viewModel: WatermarkViewModel by viewModels()
+    private val stateHelper: LoadingDialogController by lazy { WaterMarkerCallback2(this, 1).invoke() as LoadingDialogController }
     private val colorOptionViews = mutableMapOf<Int, FrameLayout>()
-    private var previewBitmap: Bitmap? = null
+    var previewBitmap: Bitmap? = null
     private var paletteAnimator: AnimatorSet? = null
 
     override fun onDestroyView() {
@@ -69,8 +70,8 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
             UiUtils.applyBottomInset(toolboxPanel)
             UiUtils.applyBottomInset(paletteContent)
 
-            sliderOpacity.progress = this@WaterMarkerFragment.viewModel.tileWidth
-            sliderTextSize.progress = this@WaterMarkerFragment.viewModel.tileHeight
+            sliderOpacity.setProgress(this@WaterMarkerFragment.viewModel.tileWidth)
+            sliderTextSize.setProgress(this@WaterMarkerFragment.viewModel.tileHeight)
             switchTile.isChecked = this@WaterMarkerFragment.viewModel.saving.value == true
 
             sliderOpacity.setOnProgressChangeListener { progress, _ ->
@@ -83,10 +84,18 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
                 this@WaterMarkerFragment.viewModel.toggleSaving(checked)
             }
 
-            previewStage.setOnTouchListener { _, event ->
-                watermarkEditorView.onStageTouch(event)
-            }
-            watermarkEditorView.callback = object : WatermarkEditorOverlayView.Callback {
+            previewStage.setOnTouchListener(WatermarkTouchListener(2, this@WaterMarkerFragment))
+            watermarkEditorView.callback = object : WatermarkHost {
+                override val owner: Any get() = this@WaterMarkerFragment
+
+                override fun onCenterChanged(xRatio: Float, yRatio: Float, fromUser: Boolean) {
+                    this@WaterMarkerFragment.viewModel.setCenter(xRatio, yRatio, false)
+                }
+
+                override fun onRotationChanged(degrees: Float, commit: Boolean) {
+                    this@WaterMarkerFragment.viewModel.setRotation(degrees)
+                }
+
                 override fun onTrash() { }
 
                 override fun onOpacityPercentChanged(value: Int) {
@@ -121,7 +130,7 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
                 override fun onConfirmRequested() { }
 
                 override fun onColorChanged(color: Int) {
-                    this@WaterMarkerFragment.viewModel.updateTextColor(color)
+                    this@WaterMarkerFragment.viewModel.setTextColor(color)
                 }
             }
 
@@ -140,14 +149,14 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
             // overlay and dismiss it.
             paletteContent.setOnClickListener { }
 
-            WatermarkColors.PALETTE_COLORS.forEach { paletteColor ->
+            WatermarkColors.paletteColors.forEach { paletteColor ->
                 val container = FrameLayout(requireContext()).apply {
                     layoutParams = GridLayout.LayoutParams().apply {
                         width = dpToPx(40f)
                         height = dpToPx(40f)
                         setMargins(0, dpToPx(10f), dpToPx(12f), 0)
                     }
-                    setOnClickListener { this@WaterMarkerFragment.viewModel.updateTextColor(paletteColor) }
+                    setOnClickListener { this@WaterMarkerFragment.viewModel.setTextColor(paletteColor) }
                 }
                 val sample = View(requireContext()).apply {
                     layoutParams = FrameLayout.LayoutParams(dpToPx(28f), dpToPx(28f), Gravity.CENTER)
@@ -169,21 +178,20 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
         }
 
         viewModel.processing.observe(viewLifecycleOwner) { loading ->
-            stateHelper.updateLoadingTip(getString(R.string.loading))
-            stateHelper.showLoading(loading == true)
+            WaterMarkerCallback(this, 0).invoke(loading)
         }
         viewModel.textColor.observe(viewLifecycleOwner) { color ->
             updateColorSelection(color)
             // Every colour change pushes a fresh draft to the editor so the overlay redraws in the
             // new colour.
-            binding.watermarkEditorView.setDraft(viewModel.getDraft())
+            binding.watermarkEditorView.setDraft(viewModel.copyDraft())
         }
         viewModel.saving.observe(viewLifecycleOwner) { checked ->
             binding.switchTile.isChecked = checked
-            binding.watermarkEditorView.setDraft(viewModel.getDraft())
+            binding.watermarkEditorView.setDraft(viewModel.copyDraft())
         }
         viewModel.feedback.observe(viewLifecycleOwner) {
-            showToast(it?.message)
+            WaterMarkerCallback(this, 3).invoke(it)
         }
 
         // Load the image handed over by the caller, or report that none was given
@@ -193,11 +201,11 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
             viewModel.sourceUri = uri
             // Decoding runs on the IO dispatcher. Success and failure go back through the view
             // model.
-            val task = viewModel.launchTask(Dispatchers.IO, "watermark_load_preview") {
-                viewModel.decodePreview(uri)
+            val task = viewModel.launchSilently(Dispatchers.IO, "watermark_load_preview") {
+                viewModel.loadBitmapCoroutine2(uri)
             }
-            task.onSuccess { bitmap -> viewModel.onPreviewLoaded(bitmap) }
-            task.onError { viewModel.onPreviewFailed(uri) }
+            task.onSuccess(WatermarkResultHandler(viewModel, 0))
+            task.onError(WatermarkErrorHandler(uri, viewModel, 0))
             // Returns so the missing-image feedback below is only posted when no usable URI was
             // passed.
             return
@@ -218,10 +226,10 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
             // bounds.
             if (it.visibility == View.VISIBLE) {
                 it.post {
-                    it.show()
+                    it.refreshFromDraft()
                 }
             }
-            it.setDraft(viewModel.getDraft())
+            it.setDraft(viewModel.copyDraft())
         }
     }
 
@@ -368,7 +376,7 @@ class WaterMarkerFragment : BaseFragment<FragmentWaterMarkerBinding>() {
             styleColorOption(view, binding.viewColorGreen, WatermarkColors.GREEN, color == WatermarkColors.GREEN)
         }
         binding.optionColorPlus.let { view ->
-            val strokeColor = if (WatermarkColors.PRESET_COLORS.contains(color)) Color.TRANSPARENT else color
+            val strokeColor = if (WatermarkColors.defaultColors.contains(color)) Color.TRANSPARENT else color
             view.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(Color.TRANSPARENT)

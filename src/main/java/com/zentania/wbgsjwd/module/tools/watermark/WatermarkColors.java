@@ -18,9 +18,9 @@ public abstract class WatermarkColors {
    public static final int ORANGE;
    public static final int GREEN;
 
-   public static final List defaultColors;
+   public static final List<Integer> defaultColors;
 
-   public static final ArrayList paletteColors;
+   public static final ArrayList<Integer> paletteColors;
 
    static {
       Integer[] colors = new Integer[5];
@@ -38,7 +38,7 @@ public abstract class WatermarkColors {
       defaultColors = CollectionsKt.listOf(colors);
       Iterable hexColors = CollectionsKt.listOf(new String[]{"#111111", "#3A3A3C", "#636366", "#8E8E93", "#AEAEB2", "#D1D1D6", "#F2F2F7", "#EF7D8D", "#FFCB85", "#FFF278", "#B8EF68", "#6DE7E6", "#79C8F2", "#7C76FF", "#B678F4", "#E31022", "#FF9F1A", "#FFF000", "#6EE300", "#11D8E3", "#1BA0E1", "#2017E4", "#7917F2", "#B00816", "#BD761A", "#C0BE00", "#5DB000", "#1AB8B7", "#1589BF", "#1D1ABF", "#6E12B8"});
       // Palette order matches the hex list, 31 entries, starting with the same black as BLACK.
-      ArrayList palette = new ArrayList<>(CollectionsKt.e(hexColors));
+      ArrayList<Integer> palette = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hexColors, 10));
       for (String hex : (Iterable<String>) hexColors) {
          palette.add(Integer.valueOf(Color.parseColor(hex)));
       }

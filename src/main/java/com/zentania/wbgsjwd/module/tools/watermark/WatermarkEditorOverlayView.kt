@@ -12,7 +12,9 @@ import android.widget.FrameLayout
 
 import androidx.core.view.isVisible
 
+import app.ui.click.DispatchingClickListener
 import com.zentania.wbgsjwd.databinding.ViewWatermarkEditorOverlayBinding
+import host.WatermarkHost
 
 import kotlin.math.atan2
 import kotlin.math.max
@@ -29,22 +31,28 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
     
-    private val binding = ViewWatermarkEditorOverlayBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewWatermarkEditorOverlayBinding.inflate(LayoutInflater.from(context), this, true)
     val bounds = RectF()
     private var draft = WatermarkDraft()
-    private var callback: WatermarkComponent? = null
+    var callback: WatermarkHost? = null
+
+    // Gesture state of WatermarkTouchListener's drag (kind 0) and rotate (kind 1).
+    var dragStartX = 0f
+    var dragStartY = 0f
+    var rotationStart = 0f
+    var touchSlop = 0f
+    var lastX = 0f
+    var lastY = 0f
 
     init {
         clipChildren = false
         clipToPadding = false
         visibility = GONE
 
-        binding.ivEditHandle.setOnClickListener {
-            
-        }
+        binding.ivEditHandle.setOnClickListener(DispatchingClickListener(8, this))
 
-        binding.tvWatermarkText.setOnTouchListener(DragTouchListener())
-        binding.ivRotateHandle.setOnTouchListener(RotateTouchListener())
+        binding.tvWatermarkText.setOnTouchListener(WatermarkTouchListener(0, this))
+        binding.ivRotateHandle.setOnTouchListener(WatermarkTouchListener(1, this))
     }
 
     fun setDraft(d: WatermarkDraft) {
@@ -75,10 +83,6 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
         // This is posted because the text size change lays out again before the text center is
         // valid.
         post { centerOnBounds() }
-    }
-
-    fun setCallback(callback: WatermarkComponent?) {
-        this.callback = callback
     }
 
     fun centerOnBounds() {
@@ -191,8 +195,8 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
                     // Movement under 8dp from the touch-down point is ignored, so a tap on the
                     // handle doesn't rotate.
                     if (kotlin.math.sqrt((dx.pow(2) + dy.pow(2)).toDouble()).toFloat() >= touchSlop) {
-                        // The shared draft object is changed directly.
-                        draft.rotationDegrees = angleFromCenter(event.rawX, event.rawY) - rotationStart
+                        // The draft is replaced by a copy with the new rotation.
+                        draft = draft.copy(rotationDegrees = angleFromCenter(event.rawX, event.rawY) - rotationStart)
                         refreshFromDraft()
                     }
                     true
@@ -209,4 +213,7 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
         }
     }
 
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

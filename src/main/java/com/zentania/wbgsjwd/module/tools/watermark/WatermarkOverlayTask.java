@@ -33,7 +33,7 @@ public final class WatermarkOverlayTask implements Runnable {
          case 2:
             {
                // Pivot the overlay around the centre of the watermark text.
-               ViewWatermarkEditorOverlayBinding binding = view.binding;
+               ViewWatermarkEditorOverlayBinding binding = view.getBinding();
                // Read at run time, so before layout the size is 0 and the pivot lands on the
                // text's top-left corner.
                float left = binding.tvWatermarkText.getLeft();

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextPaint
 import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.zentania.wbgsjwd.utils.ImageSavedFile
 import java.io.IOException
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
@@ -244,7 +245,7 @@ object WatermarkProcessor {
         application: Application,
         sourceUri: Uri,
         draft: WatermarkDraft,
-    ): SaveResult<Uri> {
+    ): ImageSavedFile {
         val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application as Context, sourceUri) }
         val outputSpec = resolveOutputSpec(sourceInfo.mimeType)
         val sourceBitmap = withContext(Dispatchers.IO) {
@@ -264,13 +265,13 @@ object WatermarkProcessor {
             rotatedSourceBitmap = withContext(Dispatchers.Default) { rotateBitmap(sourceBitmap, sourceInfo.rotationDegrees) }
             watermarkedBitmap = withContext(Dispatchers.Default) { addTextWatermark(rotatedSourceBitmap ?: sourceBitmap, draft) }
             deliveryBitmap = withContext(Dispatchers.Default) {
-                compressBitmapForDelivery(watermarkedBitmap ?: rotatedSourceBitmap ?: sourceBitmap, outputSpec)
+                jpegBitmapCoroutine(watermarkedBitmap, rotatedSourceBitmap, sourceBitmap, outputSpec)
             }
             withContext(Dispatchers.IO) {
-                saveBitmapToGallery(
+                saveWatermarkCoroutine(
                     application as Context,
-                    deliveryBitmap ?: watermarkedBitmap ?: rotatedSourceBitmap ?: sourceBitmap,
                     outputSpec,
+                    deliveryBitmap, watermarkedBitmap, rotatedSourceBitmap, sourceBitmap,
                 )
             }
         } finally {

@@ -7,8 +7,8 @@ import com.zentania.wbgsjwd.utils.ImageSavedFile
  * Each branch casts its argument to the type its mode expects. A mismatched argument throws
  * ClassCastException.
  */
-class WatermarkResultHandler(private val viewModel: WatermarkViewModel, private val mode: Int) : (Any) -> Unit {
-    override fun invoke(bitmap: Any) {
+class WatermarkResultHandler(private val viewModel: WatermarkViewModel, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(bitmap: Any?) {
         when (mode) {
             0 -> {
                 viewModel.releaseBitmaps()

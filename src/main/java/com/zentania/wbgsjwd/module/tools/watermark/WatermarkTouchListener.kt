@@ -2,7 +2,6 @@ package com.zentania.wbgsjwd.module.tools.watermark
 
 import android.view.MotionEvent
 import android.view.View
-import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding
 import host.WatermarkHost
 
 /**
@@ -31,14 +30,14 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                         // persist = false while dragging; only UP or CANCEL commits with persist =
                         // true.
                         overlayView.moveWatermark(
-                            x = overlayView.rotationStart + (motionEvent.rawX - overlayView.dragStartX),
-                            y = overlayView.touchSlop + (motionEvent.rawY - overlayView.dragStartY),
-                            persist = false
+                            targetX = overlayView.rotationStart + (motionEvent.rawX - overlayView.dragStartX),
+                            targetY = overlayView.touchSlop + (motionEvent.rawY - overlayView.dragStartY),
+                            updateDraft = false
                         )
                         return true
                     }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        overlayView.moveWatermark(overlayView.x, overlayView.y, persist = true)
+                        overlayView.moveWatermark(overlayView.x, overlayView.y, updateDraft = true)
                         overlayView.parent.requestDisallowInterceptTouchEvent(false)
                         return true
                     }
@@ -85,7 +84,7 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                     return false
                 }
 
-                val binding = fragment.getBinding() as FragmentWaterMarkerBinding
+                val binding = fragment.binding
                 // 0 is View.VISIBLE: a tap while the palette shows only closes it.
                 if (binding.paletteOverlay.visibility == 0) {
                     fragment.dismissPalette()
@@ -106,7 +105,7 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
 
                     if (!isInside) {
                         editorView.visibility = View.GONE
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val draft = viewModel.copyDraft()
                         // Re-applies the current centre with preview = true, so a render follows
                         // closing the editor.
@@ -122,13 +121,13 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                     val yRatio = ((y - bounds.top) / bounds.height()).coerceIn(0f, 1f)
 
                     // No render yet; it happens when the editor is closed.
-                    fragment.getViewModel().setCenter(xRatio, yRatio, preview = false)
+                    fragment.viewModel.setCenter(xRatio, yRatio, preview = false)
                     fragment.updateEditorBounds()
 
-                    editorView.draft = fragment.getViewModel().copyDraft()
+                    editorView.setDraft(fragment.viewModel.copyDraft())
                     editorView.visibility = View.VISIBLE
                     editorView.refreshFromDraft()
-                    val changeFragmentStateTask = OverlayTask(editorView, 3)
+                    val changeFragmentStateTask = WatermarkOverlayTask(editorView, 3)
                     // Runs on a later main-thread pass, after this touch event returns.
                     editorView.post(changeFragmentStateTask)
 

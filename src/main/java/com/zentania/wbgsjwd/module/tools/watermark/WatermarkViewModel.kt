@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.resources.R
+import com.zentania.wbgsjwd.R
 import com.google.android.gms.internal.mlkit_vision_common.i6
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
     var originalBitmap: Bitmap? = null
     var previewBitmap: Bitmap? = null
 
-    val processing = MutableLiveData<Boolean?>(null)
+    val processing = MutableLiveData<Bitmap?>(null)
     val busy = MutableLiveData(false)
     val textColor = MutableLiveData(ContextCompat.getColor(app, R.color.color_primary))
     val saving = MutableLiveData(false)
@@ -51,7 +51,7 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
         // No decoded image yet, so there is nothing to render.
         val source = originalBitmap ?: return
         val currentDraft = copyDraft()
-        launchSilently(Dispatchers.Default, "watermark_render_preview", RenderDraftCoroutine(this, source, currentDraft, null)).apply {
+        launchSilently(Dispatchers.Default, "watermark_render_preview") { renderDraftCoroutine(source, currentDraft) }.apply {
             onConfirm = WatermarkResultHandler(this@WatermarkViewModel, 1)
             onCancel = WatermarkResultHandler(this@WatermarkViewModel, 2)
         }
@@ -64,7 +64,7 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
             return
         }
         val currentDraft = copyDraft()
-        launchWithLoading(Dispatchers.IO, "watermark_save_image", RestoreDraftCoroutine(this, uri, currentDraft, null)).apply {
+        launchWithLoading(Dispatchers.IO, "watermark_save_image") { restoreDraftCoroutine(uri, currentDraft) }.apply {
             onConfirm = WatermarkResultHandler(this@WatermarkViewModel, 3)
             // The cancel path is given the uri as well as the view model.
             onCancel = WatermarkErrorHandler(uri, this@WatermarkViewModel, 1)
@@ -88,6 +88,38 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
         if (preview) {
             renderPreview()
         }
+    }
+
+    /** Opacity slider, 0..100: alpha = min(p * 2 + 55, 255). */
+    fun setOpacityPercent(percent: Int) {
+        tileWidth = percent.coerceAtMost(100)
+        draft = draft.copy(alpha = (tileWidth * 2 + 55).coerceAtMost(255))
+        renderPreview()
+    }
+
+    /** Size slider, 0..100: text size = (p * 0.0006 + 0.03) of the image width, within 0.03..0.09. */
+    fun setTextSizePercent(percent: Int) {
+        tileHeight = percent.coerceAtMost(100)
+        draft = draft.copy(textSizeRatio = (tileHeight * 0.0006f + 0.03f).coerceIn(0.03f, 0.09f))
+        renderPreview()
+    }
+
+    /** Tile switch: the text repeats over the whole image. */
+    fun toggleSaving(tiled: Boolean) {
+        if (draft.isTileMode == tiled) return
+        draft = draft.copy(isTileMode = tiled)
+        saving.value = tiled
+        renderPreview()
+    }
+
+    fun updateDraft(newDraft: WatermarkDraft) {
+        draft = newDraft
+        renderPreview()
+    }
+
+    /** Rotation from the overlay's handle; rendered when the editor closes. */
+    fun setRotation(degrees: Float) {
+        draft = draft.copy(rotationDegrees = degrees)
     }
 
     override fun onCleared() {
