@@ -2,9 +2,11 @@ package androidx.constraintlayout.helper.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment;
+
 /**
  * Runnable whose work depends on kind. Kind 6: after a list is committed, the adapter's rows are
- * bound again.
+ * bound again. Kind 7: the watermark palette opens once its content is laid out.
  */
 public final class a_2 implements Runnable {
     public final int kind;
@@ -19,6 +21,11 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 6 -> ((RecyclerView.Adapter<?>) target).notifyDataSetChanged();
+            case 7 -> {
+                WaterMarkerFragment fragment = (WaterMarkerFragment) target;
+                fragment.updateEditorBounds();
+                fragment.togglePalette(true);
+            }
             default -> {
             }
         }

@@ -122,7 +122,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                     y5_2.a(fragment, message.message)
                     // Cleared after showing; the null is skipped by ?.let, so the message appears
                     // only once.
-                    fragment.viewModel.uiMessage.value = null
+                    fragment.viewModel.messageEvent.value = null
                 }
             }
 
@@ -144,7 +144,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                     val fragment = target as OCRFragment
                     y5_2.a(fragment, message.message)
                     // Cleared after showing so the same feedback is not shown twice.
-                    fragment.viewModel.feedback.value = null
+                    fragment.viewModel.statusMessage.value = null
                 }
             }
 

@@ -5,16 +5,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-/**
- * Snapshot of a laid-out view as a bitmap; null while it has no size.
- */
+/** Blurred snapshots of a view, for frosted backdrops. */
 public final class f6_2 {
+    /** Draws view at 1/8 size and scales it back up with filtering, which blurs it. */
     public static Bitmap c(Context context, View view) {
-        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        int width = Math.max(1, view.getWidth());
+        int height = Math.max(1, view.getHeight());
+        Bitmap small = Bitmap.createBitmap(Math.max(1, width / 8), Math.max(1, height / 8), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(small);
+        canvas.scale(small.getWidth() / (float) width, small.getHeight() / (float) height);
+        view.draw(canvas);
+        Bitmap blurred = Bitmap.createScaledBitmap(small, width, height, true);
+        if (blurred != small) small.recycle();
+        return blurred;
     }
 }
