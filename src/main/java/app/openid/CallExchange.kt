@@ -14,13 +14,13 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.EventListener
-import okhttp3.internal.connection.ExchangeFinder
-import okhttp3.internal.connection.RealCall
-import okhttp3.internal.connection.RealConnection
+import codec.ExchangeFinder
+import codec.RealCall
+import codec.RealConnection
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
-import okhttp3.n0_2
+import codec.ResponseBuilder as n0_2
 
 /**
  * OpenID 服务查询（type 0、2）与 HTTP 请求交换（type 3）共用的类。
