@@ -43,9 +43,9 @@ public final class AppComponent implements BaseActivityInjector, FeatureActivity
 
     @Override
     public void injectSplashActivity(SplashActivity activity) {
-        activity.serviceConfig = (AppConfig) singletonComponent.getConfig().get();
-        activity.baseApi = (BaseApi) singletonComponent.getBaseApi().get();
-        activity.iAdConfig = (AdConfig) singletonComponent.getAdConfigs().get();
+        activity.serviceConfig = (AppConfig) singletonComponent.config.get();
+        activity.baseApi = (BaseApi) singletonComponent.baseApi.get();
+        activity.iAdConfig = (AdConfig) singletonComponent.adConfigs.get();
     }
 
     @Override

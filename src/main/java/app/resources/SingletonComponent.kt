@@ -19,25 +19,25 @@ import module.BaseModule
 import singleton.SingletonEntryPoint
 
 class SingletonComponent(
-    val applicationContextModule: o,
-    val contextModule: BaseModule,
+    @JvmField val applicationContextModule: o,
+    @JvmField val contextModule: BaseModule,
 ) : AppComponent,
     AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    val stringProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
-    val okHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
-    val gson = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
-    val retrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
-    val baseApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
+    @JvmField val stringProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
+    @JvmField val okHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
+    @JvmField val gson = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
+    @JvmField val retrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
+    @JvmField val baseApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
 
-    val config = DoubleCheck.provider<Any>(SwitchingProvider(this, 0))
-    val repository = DoubleCheck.provider<Any>(SwitchingProvider(this, 6))
-    val defaultAdConfig = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
-    val adConfigs = DoubleCheck.provider<Any>(SwitchingProvider(this, 7))
+    @JvmField val config = DoubleCheck.provider<Any>(SwitchingProvider(this, 0))
+    @JvmField val repository = DoubleCheck.provider<Any>(SwitchingProvider(this, 6))
+    @JvmField val defaultAdConfig = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
+    @JvmField val adConfigs = DoubleCheck.provider<Any>(SwitchingProvider(this, 7))
 
-    val qqLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
-    val loginApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
-    val wechatLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
+    @JvmField val qqLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
+    @JvmField val loginApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
+    @JvmField val wechatLogin = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
 
     fun isDebuggable(): Boolean {
         val app =
@@ -51,14 +51,14 @@ class SingletonComponent(
         }
     }
 
-    val database = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
-    val dao = DoubleCheck.provider<Any>(SwitchingProvider(this, 13))
-    val docRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 12))
-    val alipayPay = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
-    val docRetrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 17))
-    val docApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
-    val docRepo = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
-    val templateProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
+    @JvmField val database = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+    @JvmField val dao = DoubleCheck.provider<Any>(SwitchingProvider(this, 13))
+    @JvmField val docRepository = DoubleCheck.provider<Any>(SwitchingProvider(this, 12))
+    @JvmField val alipayPay = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
+    @JvmField val docRetrofit = DoubleCheck.provider<Any>(SwitchingProvider(this, 17))
+    @JvmField val docApi = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
+    @JvmField val docRepo = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+    @JvmField val templateProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
 
     val self: SingletonComponent = this
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.KProperty
 import kotlin.system.exitProcess
 import prefs.EncryptedPrefs
-import registry.DependencyRegistry
+import dagger.hilt.EntryPoints
 import app.resources.ViewIds as QmuiIds
 
 /**
@@ -92,9 +92,8 @@ class DispatchingClickListener(
             }
             // 保存渠道配置
             5 -> {
-                val m = AppBaseConfig.configMap
-                val config = ((DependencyRegistry.getEntryPoint(h0_2.a(), AppComponent::class.java) as AppComponent)
-                    as SingletonComponent).appConfigProvider.get() as AppConfig
+                val config = ((EntryPoints.get(h0_2.a(), AppComponent::class.java) as AppComponent)
+                    as SingletonComponent).config.get() as AppConfig
                 val channelConfig = target as ChannelConfigDialog
                 val channelBits = (channelConfig.configValue.value as Number).toInt()
                 // The property is picked by its index in AppConfig.properties, so reordering that

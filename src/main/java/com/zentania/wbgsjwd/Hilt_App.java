@@ -35,11 +35,11 @@ public abstract class Hilt_App extends AppBaseConfig implements GeneratedCompone
          // Inject the application's fields from the singleton component.
          AppBaseConfig app = (App) this;
          SingletonComponent component = (SingletonComponent) this.componentManager.generatedComponent();
-         app.iAdConfig = (AdConfig) component.getAdConfigs().get();
+         app.iAdConfig = (AdConfig) component.adConfigs.get();
          // Optional.of throws NullPointerException on null, so both login plugin providers must
          // yield non-null values.
-         app.qqLoginPlugin = Optional.of((LoginPlugin) component.getQqLogin().get());
-         app.weChatLoginPlugin = Optional.of((LoginPlugin) component.getWechatLogin().get());
+         app.qqLoginPlugin = Optional.of((LoginPlugin) component.qqLogin.get());
+         app.weChatLoginPlugin = Optional.of((LoginPlugin) component.wechatLogin.get());
       }
 
       // The fields are injected before super.onCreate, so the base class's startup code already

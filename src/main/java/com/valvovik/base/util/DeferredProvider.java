@@ -42,7 +42,7 @@ public final class DeferredProvider implements Function0 {
                 // resolve the app config through the component entry point
                 return
                 (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(h0_2.a(),
-                        AppComponent.class)).getConfig().get();
+                        AppComponent.class)).config.get();
             }
 
             case 1 -> {
@@ -57,7 +57,7 @@ public final class DeferredProvider implements Function0 {
                 return
                 Transformations.map(
                         UserSession.userLiveData(),
-                        new BuyVipMultiLambda(2)
+                        (kotlin.jvm.functions.Function1) new BuyVipMultiLambda(2)
                 );
             }
 
@@ -65,7 +65,7 @@ public final class DeferredProvider implements Function0 {
                 return
                 Transformations.map(
                         UserSession.userLiveData(),
-                        new BuyVipMultiLambda(1)
+                        (kotlin.jvm.functions.Function1) new BuyVipMultiLambda(1)
                 );
             }
 
