@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.SystemClock
-import android.provider.MediaStore
 
 import androidx.exifinterface.media.ExifInterface
 
@@ -82,7 +82,7 @@ internal object TextRecognizer {
         // A null bitmap becomes an IOException. A FileNotFoundException is logged and rethrown
         // unchanged.
         val bitmap = try {
-            MediaStore.Images.Media.getBitmap(contentResolver, imageUri)
+            contentResolver.openInputStream(imageUri)?.use(BitmapFactory::decodeStream)
                 ?: throw IOException("The image Uri could not be resolved.")
         } catch (error: FileNotFoundException) {
             Log.e("TextRecognizer", "Could not open file: $imageUri")
