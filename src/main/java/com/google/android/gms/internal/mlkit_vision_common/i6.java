@@ -31,7 +31,7 @@ public final class i6 {
         File dir = new File(context.getCacheDir(), dirName);
         if (!dir.exists() && !dir.mkdirs()) throw new IOException("创建缓存目录失败");
         String type = context.getContentResolver().getType(uri);
-        String ext = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        String ext = type == null || !type.startsWith("image/") ? null : type.substring(6);
         if (ext == null) ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         File out = new File(dir, prefix + "_" + System.currentTimeMillis() + "." + (ext == null || ext.isEmpty() ? "jpg" : ext));
         try (InputStream in = i(context, uri); OutputStream os = new FileOutputStream(out)) {

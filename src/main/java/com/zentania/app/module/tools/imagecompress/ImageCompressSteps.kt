@@ -26,8 +26,8 @@ internal fun readImageSourceInfo(application: Application, imageUri: Uri): Image
     if (options.outWidth <= 0 || options.outHeight <= 0) {
         throw IOException("图片读取失败，可能原因：文件不是可识别的图片。")
     }
-    val extension = options.outMimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-        ?: MimeTypeMap.getFileExtensionFromUrl(imageUri.toString())
+    // "image/png" gives "png"; "image/jpeg" gives "jpeg", which ORIGINAL keeps as JPEG.
+    val extension = options.outMimeType?.substringAfter('/') ?: MimeTypeMap.getFileExtensionFromUrl(imageUri.toString())
     val rotation = runCatching {
         i6.i(application, imageUri)?.use { ExifInterface(it).rotationDegrees } ?: 0
     }.getOrDefault(0)
