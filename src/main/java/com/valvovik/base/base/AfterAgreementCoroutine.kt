@@ -8,7 +8,7 @@ import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.identifier.AppComponent
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import dagger.hilt.EntryPoints as DependencyRegistry
+import dagger.hilt.android.EntryPointAccessors
 import prefs.encryptedSp
 
 /**
@@ -42,7 +42,7 @@ suspend fun AfterAgreementCoroutine(owner: BaseSplashActivity) {
         }
     }
     h0_2.a().configLoader()
-    DependencyRegistry.get(owner, AppComponent::class.java).configHolder()
+    EntryPointAccessors.fromApplication(owner, AppComponent::class.java).configHolder()
     owner.serviceConfig.load(true)
     // 广告配置就绪后进入下一页
     owner.iAdConfig.run { owner.navigateNext() }

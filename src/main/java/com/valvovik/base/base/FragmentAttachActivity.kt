@@ -6,14 +6,16 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * Page host: shows the fragment whose class name comes in the extra "fragmentClass"; the intent's
  * extras become the fragment's arguments. Its Hilt fragments reach the activity component here.
  */
-class FragmentAttachActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class FragmentAttachActivity : BaseActivity(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager() = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

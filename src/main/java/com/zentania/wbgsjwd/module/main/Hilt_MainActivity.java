@@ -10,13 +10,13 @@ import com.valvovik.base.base.BaseBindingFragmentKt;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that shows the binding named by the subclass's type argument and builds its
  * activity component on first use, so that its Hilt fragments and view models resolve.
  */
-public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private B binding;
