@@ -22,7 +22,6 @@ object UiUtils {
     /** Draws the page edge to edge under transparent system bars. */
     fun setTransparentStatusBar(activity: Activity?) {
         val window = activity?.window ?: return
-        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
     }
