@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_common;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
@@ -18,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the permission dialog library the app calls as y7_2.a: shows the explanation, asks
- * for the runtime permissions, then reports (granted list, all granted) and, on a denial, (denied
- * list, false).
+ * for the runtime permissions, then reports (granted list, all granted) and, on a denial or a
+ * refused explanation, (denied list, false).
  */
 public final class y7_2 {
     public static void a(Context context, String tip, List<String> permissions,
@@ -27,7 +28,10 @@ public final class y7_2 {
                          Function2<? super List<String>, Object, ?> onDenied) {
         new AlertDialog.Builder(context)
                 .setMessage(tip)
-                .setNegativeButton(android.R.string.cancel, (d, w) -> onDenied.invoke(permissions, false))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> {
+                    onResult.invoke(new ArrayList<>(), false);
+                    onDenied.invoke(permissions, false);
+                })
                 .setPositiveButton(android.R.string.ok, (d, w) -> request(context, permissions, onResult, onDenied))
                 .show();
     }
@@ -35,8 +39,12 @@ public final class y7_2 {
     private static void request(Context context, List<String> permissions,
                                 Function2<? super List<String>, ? super Boolean, ?> onResult,
                                 Function2<? super List<String>, Object, ?> onDenied) {
+        Context host = context;
+        while (!(host instanceof ComponentActivity) && host instanceof ContextWrapper) {
+            host = ((ContextWrapper) host).getBaseContext();
+        }
         AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-        launcher.set(((ComponentActivity) context).getActivityResultRegistry().register(
+        launcher.set(((ComponentActivity) host).getActivityResultRegistry().register(
                 "y7_2_" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     launcher.get().unregister();
