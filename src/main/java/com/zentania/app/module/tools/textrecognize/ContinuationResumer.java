@@ -20,7 +20,7 @@ public final class ContinuationResumer implements Function1 {
    @Override
    public final Object invoke(Object text) {
       // Always resumes as a success; no failure passes through here.
-      this.continuation.resumeWith(Result.constructor_impl(text));
+      this.continuation.resumeWith(text);
       return Unit.INSTANCE;
    }
 }
