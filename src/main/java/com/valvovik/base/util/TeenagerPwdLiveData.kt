@@ -1,5 +1,6 @@
 package com.valvovik.base.util
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import prefs.EncryptedPrefs
@@ -10,7 +11,8 @@ class TeenagerPwdLiveData : MutableLiveData<String?>() {
      * apply writes asynchronously.
      */
     fun persistPassword(value: String?) {
-        super.setValue(value)
+        // UserSession may first be read off the main thread (a background task), where setValue throws.
+        if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else super.postValue(value)
         val editor = EncryptedPrefs.encryptedSp(h0_2.a()).edit()
         if (value == null) {
             editor.remove("teenagerPwd")
