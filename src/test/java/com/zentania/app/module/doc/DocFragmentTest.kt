@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +20,7 @@ import backend.BackendServer
 import com.zentania.wbgsjwd.databinding.DialogDocCreateSheetBinding
 import com.google.android.material.R as MaterialR
 import com.valvovik.base.base.FragmentAttachActivity
+import com.valvovik.base.base.login.LoginDefaultActivity
 import dialog.ConfigDialogFragment
 import com.google.gson.Gson
 import com.valvovik.base.util.UserSession
@@ -61,8 +64,8 @@ class DocFragmentTest {
         repository.saveRecord(DocOpenRecord(0, name, 1.5, type, time, time, 1, false, 0, time, remoteId, url))
     }
 
-    private fun login(id: String = "u1") {
-        UserSession.userLiveData().value = Gson().fromJson("{\"user_id\":\"$id\",\"nickname\":\"n\"}", MemberUserInfo::class.java)
+    private fun login() {
+        UserSession.userLiveData().value = Gson().fromJson("{\"user_id\":\"u1\",\"nickname\":\"n\"}", MemberUserInfo::class.java)
     }
 
     private fun docTab(): DocFragment {
@@ -75,10 +78,7 @@ class DocFragmentTest {
     private fun DocFragment.open(tab: DocTabType): FileListFragment {
         val strip = requireBinding().docTabLayout
         generateSequence(findText(strip, tab.title)) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
-        try { waitUntil { requireBinding().docVp.currentItem == tab.ordinal && page(tab)?.isResumed == true } } catch (e: Exception) {
-            println("DBG item=${requireBinding().docVp.currentItem} w=${requireBinding().docVp.width}x${requireBinding().docVp.height} frags=${childFragmentManager.fragments.map { (it as? FileListFragment)?.tabType to it.lifecycle.currentState }} vis=${view?.width}x${view?.height}")
-            throw e
-        }
+        waitUntil { requireBinding().docVp.currentItem == tab.ordinal && page(tab)?.isResumed == true }
         return page(tab)!!
     }
 
@@ -350,12 +350,55 @@ class DocFragmentTest {
         val page = docTab().open(DocTabType.RECENT)
         waitUntil { page.rows().size == 2 }
         val swipe = page.requireBinding().swipeRefresh
-        swipe.isRefreshing = true
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        pull(page)
         waitUntil { record(a.id)!!.previewUrl.isNotEmpty() && !swipe.isRefreshing }
         assertEquals(2.5, record(a.id)!!.fileSize, 0.0)
         assertEquals(BackendServer.baseUrl + "/files/" + doc.id, record(a.id)!!.previewUrl)
         waitUntil { page.rows().contains("p.docx 2.5MB") }
+    }
+
+    private fun pull(page: FileListFragment) {
+        val swipe = page.requireBinding().swipeRefresh
+        swipe.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+    }
+
+    @Test
+    fun aFailedSyncSaysSoAndStopsTheSpinner() {
+        login()
+        val page = docTab().open(DocTabType.RECENT)
+        val port = BackendServer.port
+        BackendServer.stop()
+        try {
+            assertEquals("文档记录同步失败", toastAfter { pull(page) })
+        } finally {
+            BackendServer.start(port)
+        }
+        waitUntil { !page.requireBinding().swipeRefresh.isRefreshing }
+    }
+
+    @Test
+    fun creatingWithoutAUserAsksForTheLogin() {
+        val page = docTab().open(DocTabType.RECENT)
+        page.requireBinding().btnCreateNow.tap()
+        DataBindingUtil.findBinding<DialogDocCreateSheetBinding>(sheet().findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet).getChildAt(0))!!.ivCreateExcel.tap()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginDefaultActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertNull(record(1))
+    }
+
+    @Test
+    fun theDailyCleanupRemovesOnlyRecordsDeletedBeforeTheCutOff() {
+        val ids = listOf("old", "new", "open").map { save("$it.docx", 0, now).id }
+        runBlocking {
+            repository.markRecordsDeleted(listOf(ids[0]), now - 31 * day)
+            repository.markRecordsDeleted(listOf(ids[1]), now - 29 * day)
+        }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("doc_cleanup_worker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
+        waitUntil { record(ids[0]) == null }
+        assertTrue(record(ids[1])!!.deleted)
+        assertFalse(record(ids[2])!!.deleted)
     }
 }
