@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Clearing runs on the IO dispatcher, off the caller's thread.
  */
 internal suspend fun clearTemplateCacheLambda(viewModel: TemplateViewModel) =
-    withContext(Dispatchers.IO) { viewModel.repository.clearTemplateCache() }
+    withContext(Dispatchers.IO) { viewModel.repository.clearTemplateCache(); viewModel.previewCacheManager.clearPreviewCache() }

@@ -46,6 +46,13 @@ class TemplatePreviewCache(
         }
     }
 
+    // Empties the preview index and its downloaded files.
+    fun clearPreviewCache() {
+        File(context.filesDir, "template_preview_cache").listFiles()?.forEach { deleteFile(it.absolutePath) }
+        previewRecords = LinkedHashMap()
+        (MMKV.mmkvWithID("template_preview_cache_store") ?: MMKV.defaultMMKV()).encode("template_preview_records", null)
+    }
+
     companion object {
 
         // Hex SHA-256 of the oss key plus the extension taken from the URL

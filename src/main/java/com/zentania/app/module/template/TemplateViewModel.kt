@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class TemplateViewModel(
     private val app: Application,
     val repository: TemplateRepository,
-    private val previewCacheManager: TemplatePreviewCache,
+    val previewCacheManager: TemplatePreviewCache,
     val api: DocApi,
     val docOpenRecordRepository: DocOpenRecordRepository
 ) : TaskViewModel(app) {

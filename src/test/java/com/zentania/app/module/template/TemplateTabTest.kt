@@ -102,13 +102,16 @@ class TemplateTabTest {
     }
 
     @Test
-    fun clearCacheEmptiesTheStoredSnapshot() {
+    fun clearCacheEmptiesTheSnapshotAndPreviewStores() {
         val tab = openTab()
-        waitUntil { tab.titles == servedTitles() }
+        val previews = app.filesDir.resolve("template_preview_cache")
+        waitUntil { tab.titles == servedTitles() && previews.list()?.size == servedTitles().size }
         assertTrue(MMKV.mmkvWithID("template_cache_store").decodeString("template_cache_snapshot") != null)
         tab.clearTemplateCache()
-        waitUntil { tab.viewModel.repository.templatesFlow.value == null }
+        waitUntil { tab.viewModel.repository.templatesFlow.value == null && previews.list()!!.isEmpty() }
         assertNull(MMKV.mmkvWithID("template_cache_store").decodeString("template_cache_snapshot"))
+        assertNull(MMKV.mmkvWithID("template_preview_cache_store").decodeString("template_preview_records"))
+        assertTrue(tab.viewModel.previewCacheManager.loadPreviewRecords().isEmpty())
     }
 
     @Test
