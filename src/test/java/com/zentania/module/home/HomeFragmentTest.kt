@@ -16,6 +16,8 @@ import com.zentania.wbgsjwd.screenshot
 import com.zentania.wbgsjwd.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.zentania.wbgsjwd.module.main.BuyVipActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,17 @@ class HomeFragmentTest {
         home.binding.rvHot.getChildAt(1).performClick()
         waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(word[1], assertOpensEditorOnNewDoc(shadowOf(host).nextStartedActivity, userId))
+    }
+
+    @Test
+    fun aNonVipHotTemplateTapOpensThePurchasePage() {
+        val userId = signIn()
+        val (host, home) = openHome()
+        waitUntil { home.binding.rvHot.childCount > 0 }
+        home.binding.rvHot.getChildAt(0).performClick()
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(BuyVipActivity::class.java.name, shadowOf(host).nextStartedActivity.getStringExtra("fragmentClass"))
+        assertTrue(BackendServer.docs.values.none { it.userId == userId })
     }
 
     @Test

@@ -218,6 +218,17 @@ class TemplateTabTest {
     }
 
     @Test
+    fun unlockOfATemplateTheServerNoLongerHasShowsItsMessage() {
+        signIn()
+        becomeVip()
+        val (host, preview) = openPage(PreViewFragment::class.java, "arg_template_name" to "已下架", "arg_template_oss_key" to "template/word/gone.docx")
+        template_use(preview).let { preview.requireView().findViewsWithText(it) }.single().performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "模板不存在" }
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertTrue(!host.isFinishing)
+    }
+
+    @Test
     fun unlockAsANonVipShowsTheVipDialog() {
         signIn()
         val template = BackendServer.templates.first()
