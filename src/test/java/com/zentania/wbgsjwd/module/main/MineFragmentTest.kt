@@ -1,13 +1,21 @@
 package com.zentania.wbgsjwd.module.main
 
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
+import backend.BackendServer
 import com.valvovik.base.base.FragmentAttachActivity
+import com.valvovik.base.page.AccountSettingActivity
+import com.valvovik.base.page.CustomerServicePage
+import com.valvovik.base.page.FeedbackActivity
+import com.valvovik.base.page.SupportPage
+import com.valvovik.base.page.WebActivity
 import com.valvovik.base.util.UserSession
 import com.valvovik.base.util.resetAccounts
 import com.valvovik.base.util.signInFrom
 import com.valvovik.base.util.vipOnBackend
 import com.valvovik.base.util.withText
+import com.zentania.wbgsjwd.R
 import com.zentania.wbgsjwd.screenshot
 import com.zentania.wbgsjwd.waitUntil
 import org.junit.Assert.assertEquals
@@ -74,6 +82,30 @@ class MineFragmentTest {
         mine.requireView().withText("账号设置").performClick()
         assertEquals("请先登录再使用此功能", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun rowsOpenTheirPagesFeedbackIsSentAndAccountSettingsLogsOut() {
+        val (main, mine) = signedInMine()
+        val rows = listOf(
+            "用户协议" to WebActivity::class.java, "隐私政策" to SupportPage::class.java, "意见反馈" to FeedbackActivity::class.java,
+            "联系客服" to CustomerServicePage::class.java, "账号设置" to AccountSettingActivity::class.java,
+        )
+        val pages = rows.map { (row, pageClass) ->
+            mine.requireView().withText(row).performClick()
+            val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            waitUntil { page.supportFragmentManager.fragments.singleOrNull()?.isResumed == true }
+            assertEquals(pageClass, page.supportFragmentManager.fragments.single().javaClass)
+            page
+        }
+        pages[2].findViewById<EditText>(R.id.content).setText("导出很慢")
+        pages[2].findViewById<View>(R.id.submit).performClick()
+        waitUntil(30_000) { pages[2].isFinishing }
+        assertEquals("导出很慢", BackendServer.feedbacks.last()["content"])
+        pages.last().findViewById<View>(R.id.logout).performClick()
+        waitUntil { pages.last().isFinishing }
+        assertNull(UserSession.userLiveData().value)
+        assertEquals("请登录", mine.binding.tvName.text)
     }
 
     @Test
