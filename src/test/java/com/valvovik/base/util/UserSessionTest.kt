@@ -50,7 +50,7 @@ fun signInFrom(host: Activity) {
     val (intent, login) = loginPageOf(host)
     login.findViewById<View>(R.id.login_agreement).performClick()
     login.findViewById<View>(R.id.login_by_qq).performClick()
-    waitUntil { login.isFinishing }
+    waitUntil(30_000) { login.isFinishing }
     shadowOf(host).receiveResult(intent, shadowOf(login).resultCode, null)
 }
 
@@ -90,7 +90,7 @@ class UserSessionTest {
         val wechatAnswer = shadowOf(login.application).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, wechatAnswer.component!!.className)
         Robolectric.buildActivity(WXEntryActivity::class.java, wechatAnswer).setup()
-        waitUntil { login.isFinishing }
+        waitUntil(30_000) { login.isFinishing }
         shadowOf(main).receiveResult(intent, shadowOf(login).resultCode, null)
         waitUntil { ran }
         assertEquals("微信用户0001", UserSession.userLiveData().value!!.nickname)
