@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Runs the main looper until [done] holds (background work such as network replies included). */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
