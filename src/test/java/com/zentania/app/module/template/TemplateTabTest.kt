@@ -19,6 +19,7 @@ import com.zentania.wbgsjwd.TestApp
 import com.zentania.wbgsjwd.data.bean.TemplateCacheSnapshot
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
+import com.zentania.wbgsjwd.module.main.BuyVipActivity
 import com.zentania.wbgsjwd.module.main.MainActivity
 import com.zentania.wbgsjwd.screenshot
 import com.zentania.wbgsjwd.waitUntil
@@ -215,6 +216,21 @@ class TemplateTabTest {
         waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(template.name, assertOpensEditorOnNewDoc(shadowOf(host).nextStartedActivity, userId))
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun openVipThenBackAsVipUnlocksAndCreatesTheDocument() {
+        val userId = signIn()
+        val template = BackendServer.templates.first()
+        val (host, preview) = openPage(PreViewFragment::class.java, "arg_template_name" to template.name, "arg_template_oss_key" to template.ossKey)
+        preview.requireView().findViewsWithText(preview.getString(com.zentania.wbgsjwd.R.string.template_preview_open_vip)).last().performClick()
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val buy = shadowOf(host).nextStartedActivity
+        assertEquals(BuyVipActivity::class.java.name, buy.getStringExtra("fragmentClass"))
+        becomeVip()
+        shadowOf(host).receiveResult(buy, android.app.Activity.RESULT_OK, null)
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(template.name, assertOpensEditorOnNewDoc(shadowOf(host).nextStartedActivity, userId))
     }
 
     @Test
