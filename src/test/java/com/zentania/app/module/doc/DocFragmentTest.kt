@@ -123,6 +123,9 @@ class DocFragmentTest {
         assertEquals(listOf(date(now - 2 * day), "预算.xlsx 1.5MB"), doc.open(DocTabType.SPREADSHEET).rows())
         assertEquals(listOf(date(now - day), "旧稿.pptx 1.5MB"), doc.open(DocTabType.RECENT_DELETED).rows())
 
+        // A swipe to the next page moves the strip's selection with it.
+        doc.requireBinding().docVp.currentItem = DocTabType.PRESENTATION.ordinal
+        waitUntil { doc.requireBinding().docTabLayout.selectedIndex == DocTabType.PRESENTATION.ordinal }
         val ppt = doc.open(DocTabType.PRESENTATION)
         assertEquals(View.VISIBLE, ppt.requireBinding().emptyContainer.visibility)
         assertEquals("还没有文档", ppt.requireBinding().tvEmptyMessage.text.toString())
@@ -188,6 +191,19 @@ class DocFragmentTest {
         assertEquals(View.GONE, doc.requireBinding().selectionHeader.visibility)
         val deleted = doc.open(DocTabType.RECENT_DELETED)
         waitUntil { deleted.rows().size == 3 }
+    }
+
+    @Test
+    fun deleteFromTheRowsSheetMovesToRecentlyDeleted() {
+        val a = save("a.docx", 0, now)
+        val page = docTab().open(DocTabType.RECENT)
+        waitUntil { page.rows().size == 2 }
+        page.row("a.docx").findViewById<View>(R.id.iv_option).tap()
+        sheet().findViewById<View>(R.id.tv_delete).tap()
+        val confirm = configDialog()
+        assertEquals("已移入最近删除", toastAfter { confirm.findViewById<View>(R.id.tv_confirm).tap() })
+        assertTrue(record(a.id)!!.deleted)
+        waitUntil { page.rows().isEmpty() }
     }
 
     @Test
@@ -328,6 +344,7 @@ class DocFragmentTest {
     @Test
     fun createStoresTheRecordAndOpensTheEditor() {
         login()
+        BackendServer.docs.clear()
         val page = docTab().open(DocTabType.DOCUMENT)
         page.requireBinding().btnCreateNow.tap()
         DataBindingUtil.findBinding<DialogDocCreateSheetBinding>(sheet().findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet).getChildAt(0))!!.ivCreateWord.tap()
@@ -340,6 +357,8 @@ class DocFragmentTest {
         assertEquals(created.name, stored.name)
         assertTrue(url.startsWith(BackendServer.baseUrl + "/editor?fileId=" + created.id + "&"))
         waitUntil { page.rows().contains(created.name + " 0MB") }
+        val counts = app.getSharedPreferences("doc_create_limit_cache", 0)
+        waitUntil { counts.getInt("doc_create_count_u1_word", 0) == 1 }
     }
 
     @Test
