@@ -73,7 +73,9 @@ import java.util.concurrent.CancellationException
             // A new task with the same key cancels the one still running under it.
             cancelKey?.let { jobsByCancelKey[it]?.cancel() }
 
-            val job = viewModelScope.launch {
+            // Dispatched (not Main.immediate): callers set the callbacks right after this returns,
+            // so the task must not run, and maybe end, before they are set.
+            val job = viewModelScope.launch(Dispatchers.Main) {
                 try {
                     if (showLoading) {
                         updateLoadingCount(1)
