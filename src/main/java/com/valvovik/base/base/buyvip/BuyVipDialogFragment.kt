@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.t7_2
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import com.valvovik.base.base.BaseBindingFragment
+import com.valvovik.base.base.HiltBindingFragment
 import com.valvovik.base.page.SupportPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Base of the VIP purchase page: the plan list, the pay channel (Alipay or WeChat), the
  * agreement box that must be ticked before paying, and pay now.
  */
-abstract class BuyVipDialogFragment<B : ViewDataBinding, VM : BuyVipViewModel> : BaseBindingFragment<B>() {
+abstract class BuyVipDialogFragment<B : ViewDataBinding, VM : BuyVipViewModel> : HiltBindingFragment<B>() {
     abstract fun getViewModel(): VM
     abstract fun getPayNowView(): ConstraintLayout
     abstract fun getCheckVipView(): TextView
