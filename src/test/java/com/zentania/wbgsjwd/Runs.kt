@@ -31,11 +31,3 @@ fun screenshot(name: String, vararg views: View) {
     File("target/screens").mkdirs()
     File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
-
-/** Signs in through the app's own login screen with the QQ stand-in. */
-fun signIn() {
-    val login = org.robolectric.Robolectric.buildActivity(com.valvovik.base.base.login.LoginDefaultActivity::class.java).setup().get()
-    login.findViewById<android.widget.CheckedTextView>(com.zentania.wbgsjwd.R.id.login_agreement).isChecked = true
-    login.findViewById<View>(com.zentania.wbgsjwd.R.id.login_by_qq).performClick()
-    waitUntil { com.valvovik.base.util.UserSession.isLoggedIn() }
-}

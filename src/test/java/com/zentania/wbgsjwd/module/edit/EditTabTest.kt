@@ -13,7 +13,7 @@ import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.app.module.doc.DocFragment
 import com.zentania.wbgsjwd.module.main.MainActivity
 import com.zentania.wbgsjwd.module.web.WebDocFragment
-import com.zentania.wbgsjwd.signIn
+import com.zentania.app.module.template.signIn
 import com.zentania.wbgsjwd.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,14 +45,14 @@ class EditTabTest {
 
     @Test
     fun newWordCreatesTheDocumentAndOpensItInTheEditor() {
-        signIn()
+        val userId = signIn()
         val main = editTab()
         main.findViewById<android.view.View>(ViewIds.iv_new_word).performClick()
 
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(WebDocFragment::class.java.name, started.getStringExtra("fragmentClass"))
-        val created = BackendServer.docs.values.single()
+        val created = BackendServer.docs.values.single { it.userId == userId }
         assertEquals("我的文档.docx", created.name)
         assertTrue(started.getStringExtra("EDITOR_URL")!!.startsWith("${BackendServer.baseUrl}/editor?fileId=${created.id}"))
     }
