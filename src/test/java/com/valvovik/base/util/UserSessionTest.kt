@@ -23,9 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Nobody signed in; the backend knows no accounts or orders. */
+/** Nobody signed in as the QQ stand-in's first account; the backend knows no accounts or orders. */
 fun resetAccounts() {
     UserSession.userLiveData().value = null
+    Tencent.openId = "qq_openid_0001"
     BackendServer.users.clear()
     BackendServer.orders.clear()
 }
