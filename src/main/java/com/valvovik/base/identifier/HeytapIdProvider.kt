@@ -3,6 +3,7 @@ package com.valvovik.base.identifier
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Looper
@@ -63,17 +64,17 @@ class HeytapIdProvider : IdProvider {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 throw IllegalStateException("Cannot run on MainThread")
             }
-            if (exchange.service == null) {
+            if (exchange.serviceOrCall == null) {
                 // Bind to the OpenID service and wait up to 3 seconds for the connection
                 val intent = Intent()
                 intent.component = ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
                 intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-                if (applicationContext.bindService(intent, exchange.connection, Context.BIND_AUTO_CREATE)) {
+                if (applicationContext.bindService(intent, exchange.connection as ServiceConnection, Context.BIND_AUTO_CREATE)) {
                     // The wait ends after 3 seconds even if no connection arrives, so the service
                     // is checked again below.
-                    synchronized(exchange.lock) {
+                    synchronized(exchange.lockOrCodec!!) {
                         try {
-                            (exchange.lock as java.lang.Object).wait(3000L)
+                            (exchange.lockOrCodec as java.lang.Object).wait(3000L)
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
@@ -81,11 +82,11 @@ class HeytapIdProvider : IdProvider {
                 }
                 // An empty string means the service could not be reached or failed, while null
                 // means no context or no supported package.
-                if (exchange.service == null) {
+                if (exchange.serviceOrCall == null) {
                     ""
                 } else {
                     try {
-                        exchange.queryOaid(applicationContext)
+                        exchange.getOuid(applicationContext)
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                         ""
@@ -94,7 +95,7 @@ class HeytapIdProvider : IdProvider {
             } else {
                 // An existing connection is reused without rebinding.
                 try {
-                    exchange.queryOaid(applicationContext)
+                    exchange.getOuid(applicationContext)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                     ""
