@@ -27,7 +27,7 @@ import com.valvovik.base.identifier.DebugLogger
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.valvovik.base.identifier.RetrofitFactory
 import com.valvovik.login.qq.LoginSession
-import com.valvovik.login.wechat.WechatLoginSession
+import com.valvovik.login.wechat.WeChatLoginSession
 import com.valvovik.pay.alipay.AlipayPlugin
 import com.zentania.wbgsjwd.data.db.AppDatabase
 import com.zentania.wbgsjwd.data.net.DocApi
@@ -181,7 +181,7 @@ class SwitchingProvider<T>(
                 Preconditions.checkNotNullFromProvides(application)
                 val loginApi = component.loginApi.get() as LoginApi
                 val baseApi = component.baseApi.get() as BaseApi
-                WechatLoginSession(application, loginApi, baseApi) as T
+                WeChatLoginSession(application, loginApi, baseApi) as T
             }
 
             11 -> {

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import wechat.WeChatApp
 
 /** The WeChat login plugin under the name the WeChat entry page reads it by. */
-typealias LoginPluginWeChatImpl = WechatLoginSession
+typealias LoginPluginWeChatImpl = WeChatLoginSession
 
 /**
  * WeChat sign-in: WeChat answers the auth request in WXEntryActivity with a code, which the
  * backend trades for the account and then for its user, who becomes the session's user; the bound
  * login screen then closes with RESULT_OK.
  */
-class WechatLoginSession(
+class WeChatLoginSession(
     private val application: Application,
     private val loginApi: LoginApi,
     private val baseApi: BaseApi,

@@ -8,7 +8,7 @@ import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.util.UserSession
 import com.valvovik.commonbase.plugin.pay.PayException
 import com.valvovik.login.wechat.LoginPluginWeChatImpl
-import com.valvovik.login.wechat.WechatLoginSession
+import com.valvovik.login.wechat.WeChatLoginSession
 import com.valvovik.pay.alipay.AlipayPlugin
 import kotlin.coroutines.Continuation
 import kotlin.jvm.optionals.getOrNull
@@ -27,7 +27,7 @@ fun PayChannelGroupJob(dialog: BuyVipDialogFragment<*, *>, group: ChannelGroups,
     val payInfo = order.data ?: throw PayException(order.msg() ?: "下单失败，请稍后再试")
     if (wechat) {
         val wxApi = (AppBaseConfig.instance.weChatLoginPlugin.getOrNull() as? LoginPluginWeChatImpl)?.api
-        val req = PayReq().apply { appId = WechatLoginSession.APP_ID; prepayId = payInfo }
+        val req = PayReq().apply { appId = WeChatLoginSession.APP_ID; prepayId = payInfo }
         if (wxApi?.sendReq(req) != true) throw PayException("支付失败，请稍后再试")
     } else {
         AlipayPlugin(api).pay(dialog.requireActivity(), payInfo)

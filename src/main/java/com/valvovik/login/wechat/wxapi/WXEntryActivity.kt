@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.commonbase.plugin.login.LoginPlugin
-import com.valvovik.login.wechat.WechatLoginSession
+import com.valvovik.login.wechat.WeChatLoginSession
 
 /**
  * The page WeChat opens with its answer; a granted sign-in's code goes to the WeChat login plugin.
@@ -34,7 +34,7 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            (weChatImpl as WechatLoginSession).onAuthCode(resp.code)
+            (weChatImpl as WeChatLoginSession).onAuthCode(resp.code)
         }
         finish()
     }
