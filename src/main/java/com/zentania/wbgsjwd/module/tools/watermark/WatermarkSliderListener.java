@@ -23,33 +23,27 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
            case 0:
                if (fromUser) {
                    WaterMarkerFragment fragment = this.fragment;
-                   WaterMarkerViewModel viewModel = fragment.getViewModel();
+                   WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
                    // Capped at 100 but not raised from below, so a negative value gives an alpha
                    // under 55.
-                   int progress = viewModel.opacityProgress = RangesKt.coerceAtMost(value, 100);
+                   int progress = RangesKt.coerceAtMost(value, 100);
                    // Maps the 0-100 progress to an alpha between 55 and 255.
-                   viewModel.style = WatermarkStyle.copy(viewModel.style, null, 0,
-                           RangesKt.coerceAtMost(RangesKt.coerceAtMost(progress, 100) * 2 + 55, 255),
-                           0.0F, 0.0F, 0.0F, 0.0F, false, 251);
+                   viewModel.setOpacityPercent(progress);
                    // The editor view reads its state after this, so that state already holds the
                    // new style.
-                   viewModel.notifyStyleChanged();
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.applyState(fragment.getViewModel().getEditorState());
+                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
            default:
                if (fromUser) {
                    WaterMarkerFragment fragment = this.fragment;
-                   WaterMarkerViewModel viewModel = fragment.getViewModel();
+                   WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
-                   int progress = viewModel.sizeProgress = RangesKt.coerceAtMost(value, 100);
+                   int progress = RangesKt.coerceAtMost(value, 100);
                    // Maps the 0-100 progress to a size ratio between 0.03 and 0.09.
-                   viewModel.style = WatermarkStyle.copy(viewModel.style, null, 0, 0,
-                           RangesKt.coerceIn(RangesKt.coerceAtMost(progress, 100) * 0.0006F + 0.03F, 0.03F, 0.09F),
-                           0.0F, 0.0F, 0.0F, false, 247);
-                   viewModel.notifyStyleChanged();
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.applyState(fragment.getViewModel().getEditorState());
+                   viewModel.setTextSizePercent(progress);
+                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
        }
