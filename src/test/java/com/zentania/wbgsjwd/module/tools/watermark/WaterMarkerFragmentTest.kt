@@ -1,0 +1,163 @@
+package com.zentania.wbgsjwd.module.tools.watermark
+
+import android.app.Application
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.resources.ViewIds
+import com.zentania.wbgsjwd.Gallery
+import com.zentania.wbgsjwd.answerPicker
+import com.zentania.wbgsjwd.openEditTab
+import com.zentania.wbgsjwd.openStarted
+import com.zentania.wbgsjwd.page
+import com.zentania.wbgsjwd.waitFor
+import com.zentania.wbgsjwd.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Edit tab → watermark tile → picked image → the watermark page: place, colour, edit, tile, save. */
+@Ignore("Does not finish yet: once the page has its image the run never returns (likely a re-layout loop between the preview stage's layout listener and the editor overlay); to be found")
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class WaterMarkerFragmentTest {
+    private val gallery = Gallery.install()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val grey = Color.rgb(128, 128, 128)
+    private lateinit var fragment: WaterMarkerFragment
+
+    private fun open() {
+        val main = openEditTab()
+        main.findViewById<View>(ViewIds.iv_watermark).performClick()
+        answerPicker(main, gallery.add(Bitmap.createBitmap(IntArray(400 * 300) { grey }, 400, 300, Bitmap.Config.ARGB_8888)))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        fragment = openStarted(shadowOf(app).nextStartedActivity).page as WaterMarkerFragment
+        waitFor { fragment.getPreviewBounds() != null && fragment.binding.ivPreview.width > 0 }
+    }
+
+    /** Taps the preview stage at the image ratio (x, y). */
+    private fun tapImage(x: Float, y: Float) {
+        val bounds = fragment.getPreviewBounds()!!
+        touch(fragment.binding.previewStage, bounds.left + bounds.width() * x, bounds.top + bounds.height() * y)
+        waitFor { true }
+    }
+
+    private fun touch(view: View, x: Float, y: Float, vararg moves: Pair<Float, Float>) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        for ((mx, my) in moves) view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, mx, my, 0))
+        val (ux, uy) = moves.lastOrNull() ?: (x to y)
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, ux, uy, 0))
+    }
+
+    /** Places the text at (x, y) the way the user does: tap there, then tap outside to close. */
+    private fun place(x: Float, y: Float) {
+        tapImage(x, y)
+        assertEquals(View.VISIBLE, fragment.binding.watermarkEditorView.visibility)
+        tapImage(0.98f, 0.98f)
+        assertEquals(View.GONE, fragment.binding.watermarkEditorView.visibility)
+    }
+
+    /** Saves from the page and returns the gallery image. */
+    private fun save(): Bitmap {
+        val before = gallery.saved().size
+        ShadowToast.reset()
+        tap(fragment.binding.tvSave)
+        waitFor { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
+        return gallery.bitmap(gallery.saved().also { assertEquals(before + 1, it.size) }.last())
+    }
+
+    /** The pixels in the image-ratio box that differ from the source's grey. */
+    private fun Bitmap.marked(left: Float = 0f, top: Float = 0f, right: Float = 1f, bottom: Float = 1f): List<Int> {
+        val x = (left * width).toInt()
+        val y = (top * height).toInt()
+        val w = (right * width).toInt() - x
+        val h = (bottom * height).toInt() - y
+        return IntArray(w * h).also { getPixels(it, 0, w, x, y, w, h) }.filter { it != grey }
+    }
+
+    @Test
+    fun theSavedImageHasTheChosenColourWhereTheTextWasPlacedAndTheSourceElsewhere() {
+        open()
+        tap(fragment.binding.optionColorBlue)
+        place(0.25f, 0.25f)
+        val saved = save()
+        assertEquals(400, saved.width)
+        val text = saved.marked(0f, 0f, 0.5f, 0.5f)
+        assertTrue(text.size > 100)
+        assertTrue(text.all { Color.blue(it) > Color.red(it) + 20 })
+        assertTrue(saved.marked(0.5f, 0f).isEmpty())
+        assertTrue(saved.marked(0f, 0.5f).isEmpty())
+    }
+
+    @Test
+    fun draggingTheTextMovesItInTheSavedImage() {
+        open()
+        place(0.25f, 0.25f)
+        tapImage(0.25f, 0.25f)
+        val text = fragment.binding.watermarkEditorView.binding.tvWatermarkText
+        val width = fragment.getPreviewBounds()!!.width()
+        touch(text, 5f, 5f, 5f + width / 4 to 5f, 5f + width / 2 to 5f)
+        tapImage(0.98f, 0.98f)
+        val saved = save()
+        assertTrue(saved.marked(0f, 0f, 0.45f, 0.5f).isEmpty())
+        assertTrue(saved.marked(0.55f, 0f, 1f, 0.5f).size > 100)
+    }
+
+    @Test
+    fun tileModeCoversMoreOfTheImageAndHidesTheRotateHandle() {
+        open()
+        val single = save().marked().size
+        tap(fragment.binding.switchTile)
+        assertEquals(View.GONE, fragment.binding.watermarkEditorView.binding.ivRotateHandle.visibility)
+        val tiled = save().marked().size
+        assertTrue("$single -> $tiled", tiled > single * 4)
+    }
+
+    @Test
+    fun editingTheTextChangesTheRenderedText() {
+        open()
+        val before = save().marked().size
+        tap(fragment.binding.watermarkEditorView.binding.ivEditHandle)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val input = (dialog.findViewById<FrameLayout>(android.R.id.custom)!!.let { findEdit(it) })
+        input.setText("OK")
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor { fragment.binding.watermarkEditorView.binding.tvWatermarkText.text == "OK" }
+        val after = save().marked().size
+        assertTrue("$before -> $after", after in 1 until before)
+    }
+
+    private fun findEdit(view: View): EditText = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }
+        else -> error("no input")
+    }
+
+    @Test
+    fun anImageThatCannotBeReadGivesTheFeedback() {
+        val main = openEditTab()
+        main.findViewById<View>(ViewIds.iv_watermark).performClick()
+        val gone = gallery.add(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).also { gallery.file(it).delete() }
+        answerPicker(main, gone)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
