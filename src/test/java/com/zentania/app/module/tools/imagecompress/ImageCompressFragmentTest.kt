@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,6 @@ import java.io.File
 import kotlin.random.Random
 
 /** Edit tab → compress tile: pick, quality, format, compress into the gallery, clear. */
-@Ignore("Passes alone; in the full suite a picked image's copy into the cache sometimes never completes (the wait for the shown image times out); cause not found yet")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

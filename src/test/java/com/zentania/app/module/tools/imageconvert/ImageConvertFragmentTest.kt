@@ -18,7 +18,6 @@ import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,6 @@ import javax.imageio.ImageIO
 import kotlin.random.Random
 
 /** Edit tab → convert tile: pick, choose the format, convert, preview, save. */
-@Ignore("Passes alone; in the full suite a picked image's copy into the cache sometimes never completes (the wait for the shown image times out); cause not found yet")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

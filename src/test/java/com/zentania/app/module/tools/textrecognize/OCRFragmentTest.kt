@@ -15,7 +15,6 @@ import com.zentania.wbgsjwd.waitFor
 import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Edit tab → OCR tile: pick an image and extract its Chinese and English lines (Tesseract). */
-@Ignore("Passes alone; in the full suite a picked image's copy into the cache sometimes never completes (the wait for the shown image times out); cause not found yet")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
