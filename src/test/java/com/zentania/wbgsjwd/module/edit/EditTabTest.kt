@@ -9,6 +9,9 @@ import android.widget.RadioButton
 import android.app.AlertDialog
 import app.resources.ViewIds
 import backend.BackendServer
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.app.module.doc.DocFragment
 import com.zentania.wbgsjwd.module.main.MainActivity
@@ -86,7 +89,7 @@ class EditTabTest {
     }
 
     @Test
-    fun theFileChooserAnswersNothingWhenPermissionIsRefused() {
+    fun theFileChooserAnswersThePickedImageOrNothingWhenPermissionIsRefused() {
         val page = editorPage("${BackendServer.start().baseUrl}/editor")
         var answer: Array<Uri>? = arrayOf(Uri.EMPTY)
         val chooser = shadowOf(page.binding.webView).webChromeClient!!
@@ -98,12 +101,27 @@ class EditTabTest {
             override fun getFilenameHint(): String? = null
             override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
         }
-        chooser.onShowFileChooser(page.binding.webView, ValueCallback { answer = it }, images)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        fun choose(button: Int) {
+            chooser.onShowFileChooser(page.binding.webView, ValueCallback { answer = it }, images)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(AlertDialog.BUTTON_NEGATIVE)
         assertNull(answer)
         assertTrue(ShadowToast.showedToast("请授予权限才能使用此功能"))
         assertTrue(ShadowToast.showedToast("您拒绝了授予权限，相关功能不可用"))
+
+        // Granted: PictureSelector's gallery opens, and the image picked there answers the page.
+        shadowOf(page.requireActivity().application).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
+            android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VIDEO
+        )
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the gallery ignores taps within 600 ms of start
+        choose(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+        val picked = "content://media/external/images/media/5"
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(picked, "image/png")))
+        assertEquals(listOf(Uri.parse(picked)), answer?.toList())
     }
 }
