@@ -5,6 +5,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.resources.SingletonComponent
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import dagger.internal.DoubleCheck
 
 /**
@@ -16,6 +17,7 @@ import dagger.internal.DoubleCheck
  */
 class TestApp : App() {
     override fun onCreate() {
+        Glide.tearDown() // Glide keeps the first test's application otherwise
         System.setProperty("backend.url", BackendServer.start().baseUrl)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             this, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
