@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 /** The device's media store for tests: one file a row, so saved images can be read back. */
 class Gallery : ContentProvider() {
@@ -92,8 +93,9 @@ fun answerPicker(activity: Activity, uri: Uri) {
 
 fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) = waitUntil(timeoutMs, done)
 
-/** Taps the view and lets the page rebind. */
+/** Taps the view a moment after the last tap (the app drops taps within 200 ms) and lets the page rebind. */
 fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -134,12 +134,12 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
                 }
             }
 
-            // If the stage is already laid out, the bounds are computed now. Otherwise the
-            // listener recomputes them on every later layout change, because it is never removed.
+            // If the stage is already laid out, the bounds are computed now. Otherwise once, on
+            // its first layout (later changes come with each new preview).
             if (previewStage.isLaidOut && !previewStage.isLayoutRequested) {
                 updateEditorBounds()
             } else {
-                previewStage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateEditorBounds() }
+                previewStage.addOnLayoutChangeListener(OneShotLayoutListener(0, this@WaterMarkerFragment))
             }
 
             paletteOverlay.setOnClickListener {

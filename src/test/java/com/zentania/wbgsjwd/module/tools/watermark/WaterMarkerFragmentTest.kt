@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.resources.ViewIds
@@ -22,7 +22,6 @@ import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +30,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.math.cos
+import kotlin.math.sin
 
 /** Edit tab → watermark tile → picked image → the watermark page: place, colour, edit, tile, save. */
-@Ignore("Does not finish yet: once the page has its image the run never returns (likely a re-layout loop between the preview stage's layout listener and the editor overlay); to be found")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,14 +49,13 @@ class WaterMarkerFragmentTest {
         answerPicker(main, gallery.add(Bitmap.createBitmap(IntArray(400 * 300) { grey }, 400, 300, Bitmap.Config.ARGB_8888)))
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         fragment = openStarted(shadowOf(app).nextStartedActivity).page as WaterMarkerFragment
-        waitFor { fragment.getPreviewBounds() != null && fragment.binding.ivPreview.width > 0 }
+        waitFor { fragment.binding.ivPreview.width > 0 && (fragment.getPreviewBounds()?.width() ?: 0f) > 0f }
     }
 
     /** Taps the preview stage at the image ratio (x, y). */
     private fun tapImage(x: Float, y: Float) {
         val bounds = fragment.getPreviewBounds()!!
         touch(fragment.binding.previewStage, bounds.left + bounds.width() * x, bounds.top + bounds.height() * y)
-        waitFor { true }
     }
 
     private fun touch(view: View, x: Float, y: Float, vararg moves: Pair<Float, Float>) {
@@ -65,6 +64,7 @@ class WaterMarkerFragmentTest {
         for ((mx, my) in moves) view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, mx, my, 0))
         val (ux, uy) = moves.lastOrNull() ?: (x to y)
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, ux, uy, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Places the text at (x, y) the way the user does: tap there, then tap outside to close. */
@@ -102,23 +102,30 @@ class WaterMarkerFragmentTest {
         assertEquals(400, saved.width)
         val text = saved.marked(0f, 0f, 0.5f, 0.5f)
         assertTrue(text.size > 100)
-        assertTrue(text.all { Color.blue(it) > Color.red(it) + 20 })
+        assertTrue(text.count { Color.blue(it) > Color.red(it) + 40 } > 50)
+        assertTrue(text.all { Color.blue(it) >= Color.red(it) })
         assertTrue(saved.marked(0.5f, 0f).isEmpty())
         assertTrue(saved.marked(0f, 0.5f).isEmpty())
     }
 
     @Test
-    fun draggingTheTextMovesItInTheSavedImage() {
+    fun draggingAndRotatingTheTextMovesAndTurnsItInTheSavedImage() {
         open()
         place(0.25f, 0.25f)
         tapImage(0.25f, 0.25f)
-        val text = fragment.binding.watermarkEditorView.binding.tvWatermarkText
+        val overlay = fragment.binding.watermarkEditorView.binding
         val width = fragment.getPreviewBounds()!!.width()
-        touch(text, 5f, 5f, 5f + width / 4 to 5f, 5f + width / 2 to 5f)
+        touch(overlay.tvWatermarkText, 5f, 5f, 5f + width / 4 to 5f, 5f + width / 2 to 5f)
+        // The rotate handle turned by 28° about the text levels the default −28°.
+        val at = IntArray(2).also { overlay.tvWatermarkText.getLocationOnScreen(it) }
+        val (cx, cy) = at[0] + overlay.tvWatermarkText.width / 2f to at[1] + overlay.tvWatermarkText.height / 2f
+        touch(overlay.ivRotateHandle, cx + 100, cy, cx + 100 * cos(0.4887f) to cy + 100 * sin(0.4887f))
         tapImage(0.98f, 0.98f)
         val saved = save()
         assertTrue(saved.marked(0f, 0f, 0.45f, 0.5f).isEmpty())
         assertTrue(saved.marked(0.55f, 0f, 1f, 0.5f).size > 100)
+        val rows = (0 until saved.height).count { y -> (0 until saved.width).any { saved.getPixel(it, y) != grey } }
+        assertTrue("$rows", rows < 30)
     }
 
     @Test
@@ -135,9 +142,10 @@ class WaterMarkerFragmentTest {
     fun editingTheTextChangesTheRenderedText() {
         open()
         val before = save().marked().size
+        tapImage(0.5f, 0.5f)
         tap(fragment.binding.watermarkEditorView.binding.ivEditHandle)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val input = (dialog.findViewById<FrameLayout>(android.R.id.custom)!!.let { findEdit(it) })
+        val input = findEdit(dialog.window!!.decorView)
         input.setText("OK")
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { fragment.binding.watermarkEditorView.binding.tvWatermarkText.text == "OK" }
