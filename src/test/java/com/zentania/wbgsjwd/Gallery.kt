@@ -65,7 +65,7 @@ class Gallery : ContentProvider() {
 fun openEditTab(): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     (main.binding.radioGroup.getChildAt(1) as RadioButton).isChecked = true
-    waitFor { main.supportFragmentManager.findFragmentByTag("编辑")?.isResumed == true }
+    waitUntil { main.supportFragmentManager.findFragmentByTag("编辑")?.isResumed == true }
     return main
 }
 
@@ -78,7 +78,7 @@ fun openTool(tileId: Int): FragmentAttachActivity {
 
 fun openStarted(intent: Intent): FragmentAttachActivity {
     val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-    waitFor { page.supportFragmentManager.fragments.isNotEmpty() }
+    waitUntil { page.supportFragmentManager.fragments.isNotEmpty() }
     return page
 }
 
@@ -90,8 +90,6 @@ fun answerPicker(activity: Activity, uri: Uri) {
     shadowOf(activity).nextStartedActivity
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
 }
-
-fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) = waitUntil(timeoutMs, done)
 
 /** Taps the view a moment after the last tap (the app drops taps within 200 ms) and lets the page rebind. */
 fun tap(view: View) {

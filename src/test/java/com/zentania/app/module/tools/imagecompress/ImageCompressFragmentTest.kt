@@ -10,7 +10,7 @@ import com.zentania.wbgsjwd.Gallery
 import com.zentania.wbgsjwd.answerPicker
 import com.zentania.wbgsjwd.openTool
 import com.zentania.wbgsjwd.page
-import com.zentania.wbgsjwd.waitFor
+import com.zentania.wbgsjwd.waitUntil
 import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +42,7 @@ class ImageCompressFragmentTest {
         val source = gallery.add(made, format, mime)
         tap(ViewIds.image_picker_card)
         answerPicker(page, source)
-        waitFor(30_000) { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
+        waitUntil { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
         return source
     }
 
@@ -51,7 +51,7 @@ class ImageCompressFragmentTest {
         val before = gallery.saved().size
         ShadowToast.reset()
         tap(ViewIds.tv_start_compress)
-        waitFor { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
         return gallery.saved().also { assertEquals(before + 1, it.size) }.last()
     }
 
@@ -90,7 +90,7 @@ class ImageCompressFragmentTest {
     @Test
     fun compressWithoutAnImageShowsTheMessage() {
         tap(ViewIds.tv_start_compress)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先选择需要压缩的图片", ShadowToast.getTextOfLatestToast())
         assertTrue(gallery.saved().isEmpty())
     }

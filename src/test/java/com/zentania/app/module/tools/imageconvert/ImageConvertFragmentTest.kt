@@ -13,7 +13,7 @@ import com.zentania.wbgsjwd.Gallery
 import com.zentania.wbgsjwd.answerPicker
 import com.zentania.wbgsjwd.openStarted
 import com.zentania.wbgsjwd.openTool
-import com.zentania.wbgsjwd.waitFor
+import com.zentania.wbgsjwd.waitUntil
 import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class ImageConvertFragmentTest {
     private fun pick() {
         tap(page, ViewIds.image_picker_card)
         answerPicker(page, gallery.add(made))
-        waitFor(30_000) { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
+        waitUntil { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
     }
 
     private fun tap(activity: FragmentAttachActivity, id: Int) = tap(activity.findViewById<View>(id))
@@ -51,7 +51,7 @@ class ImageConvertFragmentTest {
     private fun convert(formatTile: Int): Intent {
         tap(page, formatTile)
         tap(page, ViewIds.tv_start_convert)
-        waitFor { shadowOf(page).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null }
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         return shadowOf(page).nextStartedActivity
     }
@@ -95,7 +95,7 @@ class ImageConvertFragmentTest {
         val intent = convert(ViewIds.tv_format_jpeg)
         val preview = preview(intent, "JPEG")
         tap(preview, ViewIds.tv_download)
-        waitFor { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
         val saved = gallery.saved().single()
         assertArrayEquals(resultFile(intent).readBytes(), gallery.file(saved).readBytes())
     }
@@ -103,7 +103,7 @@ class ImageConvertFragmentTest {
     @Test
     fun convertWithoutAnImageShowsTheMessage() {
         tap(page, ViewIds.tv_start_convert)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先选择需要处理的图片", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(page).nextStartedActivity)
     }

@@ -11,7 +11,7 @@ import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.Gallery
 import com.zentania.wbgsjwd.answerPicker
 import com.zentania.wbgsjwd.openTool
-import com.zentania.wbgsjwd.waitFor
+import com.zentania.wbgsjwd.waitUntil
 import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +38,9 @@ class OCRFragmentTest {
         Canvas(image).apply { drawColor(Color.WHITE); lines.forEachIndexed { i, line -> drawText(line, 40f, 90f + i * 90, paint) } }
         tap(page.findViewById<View>(ViewIds.image_picker_card))
         answerPicker(page, gallery.add(image))
-        waitFor(30_000) { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
+        waitUntil { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
         tap(page.findViewById<View>(ViewIds.tv_start_extract))
-        waitFor(60_000) { result.isNotBlank() && (page.page as OCRFragment).viewModel.isSaving.value != true }
+        waitUntil(60_000) { result.isNotBlank() && (page.page as OCRFragment).viewModel.isSaving.value != true }
         return result
     }
 
@@ -61,7 +61,7 @@ class OCRFragmentTest {
     @Test
     fun extractWithoutAnImageShowsTheToast() {
         tap(page.findViewById<View>(ViewIds.tv_start_extract))
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请先选择需要提取文字的图片", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -17,7 +17,7 @@ import com.zentania.wbgsjwd.answerPicker
 import com.zentania.wbgsjwd.openEditTab
 import com.zentania.wbgsjwd.openStarted
 import com.zentania.wbgsjwd.page
-import com.zentania.wbgsjwd.waitFor
+import com.zentania.wbgsjwd.waitUntil
 import com.zentania.wbgsjwd.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,9 +47,9 @@ class WaterMarkerFragmentTest {
         val main = openEditTab()
         main.findViewById<View>(ViewIds.iv_watermark).performClick()
         answerPicker(main, gallery.add(Bitmap.createBitmap(IntArray(400 * 300) { grey }, 400, 300, Bitmap.Config.ARGB_8888)))
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         fragment = openStarted(shadowOf(app).nextStartedActivity).page as WaterMarkerFragment
-        waitFor { fragment.binding.ivPreview.width > 0 && (fragment.getPreviewBounds()?.width() ?: 0f) > 0f }
+        waitUntil { fragment.binding.ivPreview.width > 0 && (fragment.getPreviewBounds()?.width() ?: 0f) > 0f }
     }
 
     /** Taps the preview stage at the image ratio (x, y). */
@@ -80,7 +80,7 @@ class WaterMarkerFragmentTest {
         val before = gallery.saved().size
         ShadowToast.reset()
         tap(fragment.binding.tvSave)
-        waitFor { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已成功保存相册！" }
         return gallery.bitmap(gallery.saved().also { assertEquals(before + 1, it.size) }.last())
     }
 
@@ -148,7 +148,7 @@ class WaterMarkerFragmentTest {
         val input = findEdit(dialog.window!!.decorView)
         input.setText("OK")
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
-        waitFor { fragment.binding.watermarkEditorView.binding.tvWatermarkText.text == "OK" }
+        waitUntil { fragment.binding.watermarkEditorView.binding.tvWatermarkText.text == "OK" }
         val after = save().marked().size
         assertTrue("$before -> $after", after in 1 until before)
     }
@@ -165,7 +165,7 @@ class WaterMarkerFragmentTest {
         main.findViewById<View>(ViewIds.iv_watermark).performClick()
         val gone = gallery.add(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).also { gallery.file(it).delete() }
         answerPicker(main, gone)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }
