@@ -1,5 +1,6 @@
 // Stand-in for ML Kit's text recognizer (not on Maven Central): runs Tesseract (tess4j over the
-// system libtesseract) on a worker thread. Traineddata from the system property "tessdata.path",
+// system libtesseract) on a worker thread, with automatic page segmentation: like ML Kit it reads
+// a page of blocks and lines. Traineddata from the system property "tessdata.path",
 // else TESSDATA_PREFIX, else Debian's /usr/share/tesseract-ocr/5/tessdata.
 package com.google.mlkit.vision.text;
 
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
 
+import net.sourceforge.tess4j.ITessAPI;
 import net.sourceforge.tess4j.Tesseract;
 
 import java.awt.image.BufferedImage;
@@ -49,6 +51,7 @@ public final class TextRecognizer implements Closeable {
                 Tesseract tesseract = new Tesseract();
                 tesseract.setDatapath(dataPath());
                 tesseract.setLanguage(languages);
+                tesseract.setPageSegMode(ITessAPI.TessPageSegMode.PSM_AUTO);
                 task.complete(new Text(tesseract.doOCR(buffered)), null);
             } catch (Exception e) {
                 task.complete(null, e);

@@ -31,11 +31,11 @@ class OCRFragmentTest {
     private val page: FragmentAttachActivity = openTool(ViewIds.iv_ocr)
     private val result get() = page.findViewById<TextView>(ViewIds.tv_recognized_text).text.toString()
 
-    /** Picks a white image with [lines] drawn in black, extracts and returns the shown result. */
+    /** Picks an off-white image with [lines] drawn in dark ink, extracts and returns the shown result. */
     private fun extract(vararg lines: String): String {
-        val image = Bitmap.createBitmap(640, 240, Bitmap.Config.ARGB_8888)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 48f; color = Color.BLACK }
-        Canvas(image).apply { drawColor(Color.WHITE); lines.forEachIndexed { i, line -> drawText(line, 40f, 90f + i * 90, paint) } }
+        val image = Bitmap.createBitmap(800, 300, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 56f; color = Color.rgb(20, 20, 60) }
+        Canvas(image).apply { drawColor(Color.rgb(250, 248, 240)); lines.forEachIndexed { i, line -> drawText(line, 40f, 100f + i * 112, paint) } }
         tap(page.findViewById<View>(ViewIds.image_picker_card))
         answerPicker(page, gallery.add(image))
         waitUntil { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
@@ -48,9 +48,9 @@ class OCRFragmentTest {
 
     @Test
     fun anEnglishAndAChineseLineAreBothExtracted() {
-        val lines = extract("Hello World", "你好世界").lines()
-        assertTrue(lines.toString(), "Hello World" in lines)
-        assertTrue(lines.toString(), lines.any { it.replace(" ", "") == "你好世界" })
+        val lines = extract("Invoice 2026", "发票金额").lines()
+        assertTrue(lines.toString(), "Invoice 2026" in lines)
+        assertTrue(lines.toString(), lines.any { it.replace(" ", "") == "发票金额" })
     }
 
     @Test
