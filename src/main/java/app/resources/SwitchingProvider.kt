@@ -75,7 +75,7 @@ class SwitchingProvider<T>(
             }
 
             3 -> {
-                "http://203.0.113.1:3001" as T
+                "https://203.0.113.1:3001" as T
             }
 
             4 -> {
@@ -225,7 +225,7 @@ class SwitchingProvider<T>(
 
             17 -> {
                 RetrofitFactory.createRetrofit(
-                    "http://203.0.113.2:3001", component.okHttpClient.get() as OkHttpClient,
+                    "https://203.0.113.2:3001", component.okHttpClient.get() as OkHttpClient,
                     component.gson.get() as Gson,
                 ) as T
             }

@@ -49,8 +49,8 @@ class MultiTaskRunnable(
         when (this.kind) {
             0 -> {
                 val cleaner = this.target as ReferenceCleaner
-                // Never returns. Each reference that remove() blocks for is passed to cleanUp, and
-                // an interrupt is caught inside this outer loop.
+                // Runs until the thread is interrupted. Each reference that remove() blocks for is
+                // passed to cleanUp.
                 while (true) {
                     try {
                         while (true) {
@@ -58,8 +58,9 @@ class MultiTaskRunnable(
                         }
                     } catch (interrupted: InterruptedException) {
                         // Catching InterruptedException clears the flag, so it is set again for
-                        // code that checks it.
+                        // code that checks it, and the thread ends.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
@@ -74,7 +75,7 @@ class MultiTaskRunnable(
             }
             3 -> {
                 // flush the accumulated identifier counters to the provider, then reset them
-                if (IdentifierStats.oaidFirstCount + IdentifierStats.oaidSecondCount + IdentifierStats.oaidThirdCount + IdentifierStats.vaidFourthCount + (IdentifierStats.vaidFirstCount + IdentifierStats.vaidSecondCount + IdentifierStats.vaidThirdCount + IdentifierStats.vaidFourthCount) + (IdentifierStats.aaidFirstCount + IdentifierStats.aaidSecondCount + IdentifierStats.aaidThirdCount + IdentifierStats.aaidFourthCount) > 0) {
+                if (IdentifierStats.oaidFirstCount + IdentifierStats.oaidSecondCount + IdentifierStats.oaidThirdCount + IdentifierStats.oaidFourthCount + (IdentifierStats.vaidFirstCount + IdentifierStats.vaidSecondCount + IdentifierStats.vaidThirdCount + IdentifierStats.vaidFourthCount) + (IdentifierStats.aaidFirstCount + IdentifierStats.aaidSecondCount + IdentifierStats.aaidThirdCount + IdentifierStats.aaidFourthCount) > 0) {
                     // bulkInsert takes an array of rows; the single row carries all three
                     // formatted counter groups.
                     val valuesArray = arrayOfNulls<ContentValues>(1)

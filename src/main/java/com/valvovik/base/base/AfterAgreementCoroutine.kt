@@ -22,15 +22,15 @@ suspend fun AfterAgreementCoroutine(owner: BaseSplashActivity) {
     if (encryptedSp(owner).getString("channel", null).isNullOrEmpty() &&
         UMUtils.getChannelByXML(h0_2.a()) == "huawei"
     ) {
-        // Request errors and a non-object response are swallowed here, leaving the previous prefs
-        // as they were.
+        // Request errors, a non-object response and no data are swallowed here, leaving the
+        // previous prefs as they were.
         runCatching {
             owner.baseApi.getAdsAttribution(BaseApi.deviceId, h0_2.a().appVersionCode(), 471).data as JsonObject?
-        }.onSuccess { info ->
+        }.getOrNull()?.let { info ->
             encryptedSp(owner).edit {
                 // "channel" is written only for ads installs, so other Huawei installs query again
                 // on every consent.
-                if (info!!.get("isFromHuaweiAds").asBoolean) {
+                if (info.get("isFromHuaweiAds").asBoolean) {
                     putString("channel", "ads")
                 }
                 val campaignId = info.get("campaignId")

@@ -1,6 +1,7 @@
 package com.valvovik.base.identifier
 
 import com.valvovik.base.data.bean.IBaseBean
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,7 +18,7 @@ class ResultCallback(
         t.printStackTrace()
         val result = when (t) {
             is UnknownHostException -> Result.failure<IBaseBean>(UnknownHostException("网络连接失败，请稍后再试"))
-            is TimeoutException -> Result.failure<IBaseBean>(UnknownHostException("网络连接超时，请稍后再试"))
+            is TimeoutException, is SocketTimeoutException -> Result.failure<IBaseBean>(UnknownHostException("网络连接超时，请稍后再试"))
             else -> Result.failure<IBaseBean>(t)
         }
         scope.trySendBlocking(result)

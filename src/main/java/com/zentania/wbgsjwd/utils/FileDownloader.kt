@@ -38,14 +38,17 @@ object FileDownloader {
             val response = client.newCall(request).execute()
 
             // A non-success status returns null, the same as any thrown exception.
-            if (!response.isSuccessful) return null
+            if (!response.isSuccessful) { response.close(); return null }
 
             val body = response.body ?: return null
-            body.byteStream().use { input ->
-                FileOutputStream(targetFile).use { output ->
-                    input.copyTo(output)
+            // A copy that fails partway removes the partial file before the error is handled.
+            runCatching {
+                body.byteStream().use { input ->
+                    FileOutputStream(targetFile).use { output ->
+                        input.copyTo(output)
+                    }
                 }
-            }
+            }.onFailure { targetFile.delete() }.getOrThrow()
 
             targetFile
         } catch (e: Exception) {

@@ -3,6 +3,7 @@ package com.zentania.wbgsjwd.utils
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -26,7 +27,9 @@ fun LifecycleOwner.startActivityForResult(
     // 2. 创建并提交隐藏的 Fragment
     // Tag 使用当前时间戳生成
     val tag = "GhostResult_${System.currentTimeMillis()}"
-    // Fields are set before the fragment is added so its onCreate sees the intent.
+    // Fields are set before the fragment is added so its onCreate sees the intent; the options
+    // travel in the extra that the result contract reads them from.
+    optionsBundle?.let { intent.putExtra(ActivityResultContracts.StartActivityForResult.EXTRA_ACTIVITY_OPTIONS_BUNDLE, it) }
     val ghostFragment = ActivityResultFragment().apply {
         launchIntent = intent
         resultCallback = callback

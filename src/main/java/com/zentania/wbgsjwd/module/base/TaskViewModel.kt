@@ -10,6 +10,7 @@ import com.valvovik.commonbase.bean.MemberUserInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,7 +92,7 @@ import java.util.concurrent.CancellationException
                     run.onDismiss?.invoke()
                 } catch (throwable: Exception) {
                     // Rethrown so cancellation propagates; finally still releases the loading
-                    // count and the key, but no callback fires.
+                    // count and the key (while it still names this task), but no callback fires.
                     if (throwable is CancellationException) {
                         throw throwable
                     }
@@ -101,7 +102,7 @@ import java.util.concurrent.CancellationException
                     if (showLoading) {
                         updateLoadingCount(-1)
                     }
-                    cancelKey?.let { jobsByCancelKey.remove(it) }
+                    cancelKey?.let { jobsByCancelKey.remove(it, coroutineContext.job) }
                 }
             }
 

@@ -13,7 +13,7 @@ import com.valvovik.base.util.LifecycleUtilsKt;
  */
 public final class i0_2 {
     public static void a(LifecycleOwner owner, String key) {
-        String base = System.getProperty("backend.url", "http://203.0.113.1:3001");
+        String base = System.getProperty("backend.url", "https://203.0.113.1:3001");
         Intent intent = new Intent(LifecycleUtilsKt.requireContextOf(owner), FragmentAttachActivity.class)
                 .putExtra("fragmentClass", WebActivity.class.getName())
                 .putExtra("url", base + "/page/" + key);
