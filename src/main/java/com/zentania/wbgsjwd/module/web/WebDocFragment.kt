@@ -1,5 +1,6 @@
 package com.zentania.wbgsjwd.module.web
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -47,8 +48,8 @@ class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
         binding.page = this
         binding.viewModel = viewModel
         try {
-            // 支持远程调试
-            WebView.setWebContentsDebuggingEnabled(true)
+            // 调试版支持远程调试
+            WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
             // 设置 WebView 背景色
             binding.webView.setBackgroundColor(Color.WHITE)

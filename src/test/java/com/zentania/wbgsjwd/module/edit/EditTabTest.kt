@@ -120,6 +120,12 @@ class EditTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the gallery ignores taps within 600 ms of start
         choose(AlertDialog.BUTTON_POSITIVE)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+        // Cancelled in the gallery: the page is answered with nothing, and can ask again.
+        answer = arrayOf(Uri.EMPTY)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onCancel()
+        assertNull(answer)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        choose(AlertDialog.BUTTON_POSITIVE)
         val picked = "content://media/external/images/media/5"
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(picked, "image/png")))
         assertEquals(listOf(Uri.parse(picked)), answer?.toList())
