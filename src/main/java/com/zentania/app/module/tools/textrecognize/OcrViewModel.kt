@@ -51,10 +51,14 @@ class OcrViewModel(app: Application) : TaskViewModel(app) {
 
                     val image = InputImage.fromBitmap(bitmap, 0)
                     val recognizer = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
-                    val result = recognizer.process(image).await()
-                    recognizer.close()
-                    // The bitmap is recycled here, so nothing below may touch it.
-                    bitmap.recycle()
+                    // The bitmap is recycled here, also when recognition fails, so nothing below may
+                    // touch it.
+                    val result = try {
+                        recognizer.process(image).await()
+                    } finally {
+                        recognizer.close()
+                        bitmap.recycle()
+                    }
 
                     val text = result.text
                     if (text.isBlank()) {

@@ -13,7 +13,7 @@ fun jpegBitmapCoroutine(renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decoded
             Bitmap.createBitmap(
                 renderedBitmap.width,
                 renderedBitmap.height,
-                Bitmap.Config.RGB_565
+                Bitmap.Config.ARGB_8888
             )
         val canvas = Canvas(opaqueBitmap)
         canvas.drawColor(Color.WHITE)

@@ -301,8 +301,9 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
         paletteAnimator?.cancel()
 
         if (show) {
-            // The content stays invisible while the panel starts from the collapsed height, and
-            // appears once the height animation starts.
+            // The overlay shows; the content stays invisible while the panel grows from the
+            // collapsed height, and appears as the reveal begins.
+            overlay.visibility = View.VISIBLE
             content.visibility = View.INVISIBLE
             content.alpha = 1f
             blur.alpha = 0.72f
@@ -320,7 +321,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
             }
             val revealAnimator = createRevealAnimator(content, cx, cy, reveal = true)
             heightAnimator.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     content.visibility = View.VISIBLE
                 }
             })

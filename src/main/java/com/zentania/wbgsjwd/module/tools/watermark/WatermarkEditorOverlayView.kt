@@ -17,9 +17,11 @@ import com.zentania.wbgsjwd.databinding.ViewWatermarkEditorOverlayBinding
 import host.WatermarkHost
 
 import kotlin.math.atan2
+import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
+import kotlin.math.sin
 
 /**
  * This overlay positions and rotates the watermark text inside `bounds`. `bounds` uses the same
@@ -110,13 +112,17 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
 
     /**
      * This works in screen coordinates to match rawX/rawY. The result is in -180..180 degrees,
-     * with 0 pointing right and positive going clockwise, since screen y runs downward.
+     * with 0 pointing right and positive going clockwise, since screen y runs downward. The text's
+     * screen location is its turned top-left corner, so the half size is turned by the rotation too.
      */
     fun angleFromCenter(rawX: Float, rawY: Float): Float {
         val location = IntArray(2)
         binding.tvWatermarkText.getLocationOnScreen(location)
-        val centerX = location[0] + binding.tvWatermarkText.width / 2f
-        val centerY = location[1] + binding.tvWatermarkText.height / 2f
+        val radians = Math.toRadians(rotation.toDouble())
+        val halfWidth = binding.tvWatermarkText.width / 2f
+        val halfHeight = binding.tvWatermarkText.height / 2f
+        val centerX = location[0] + (halfWidth * cos(radians) - halfHeight * sin(radians)).toFloat()
+        val centerY = location[1] + (halfWidth * sin(radians) + halfHeight * cos(radians)).toFloat()
         return Math.toDegrees(atan2((rawY - centerY).toDouble(), (rawX - centerX).toDouble())).toFloat()
     }
 
@@ -144,7 +150,7 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    updateRatios(false)
+                    updateRatios(true)
                     v.parent.requestDisallowInterceptTouchEvent(false)
                     false
                 }

@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -43,10 +45,10 @@ class WaterMarkerFragmentTest {
     private val grey = Color.rgb(128, 128, 128)
     private lateinit var fragment: WaterMarkerFragment
 
-    private fun open() {
+    private fun open(picked: android.net.Uri = gallery.add(Bitmap.createBitmap(IntArray(400 * 300) { grey }, 400, 300, Bitmap.Config.ARGB_8888))) {
         val main = openEditTab()
         main.findViewById<View>(ViewIds.iv_watermark).performClick()
-        answerPicker(main, gallery.add(Bitmap.createBitmap(IntArray(400 * 300) { grey }, 400, 300, Bitmap.Config.ARGB_8888)))
+        answerPicker(main, picked)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         fragment = openStarted(shadowOf(app).nextStartedActivity).page as WaterMarkerFragment
         waitUntil { fragment.binding.ivPreview.width > 0 && (fragment.getPreviewBounds()?.width() ?: 0f) > 0f }
@@ -116,16 +118,33 @@ class WaterMarkerFragmentTest {
         val overlay = fragment.binding.watermarkEditorView.binding
         val width = fragment.getPreviewBounds()!!.width()
         touch(overlay.tvWatermarkText, 5f, 5f, 5f + width / 4 to 5f, 5f + width / 2 to 5f)
-        // The rotate handle turned by 28° about the text levels the default −28°.
-        val at = IntArray(2).also { overlay.tvWatermarkText.getLocationOnScreen(it) }
-        val (cx, cy) = at[0] + overlay.tvWatermarkText.width / 2f to at[1] + overlay.tvWatermarkText.height / 2f
+        // The rotate handle turned by 28° about the text levels the default −28° (the overlay turns
+        // about its centre, which is the text's centre).
+        val editor = fragment.binding.watermarkEditorView
+        val at = IntArray(2).also { (editor.parent as View).getLocationOnScreen(it) }
+        val (cx, cy) = at[0] + editor.x + editor.width / 2f to at[1] + editor.y + editor.height / 2f
         touch(overlay.ivRotateHandle, cx + 100, cy, cx + 100 * cos(0.4887f) to cy + 100 * sin(0.4887f))
+        assertEquals(0f, editor.rotation, 1f)
         tapImage(0.98f, 0.98f)
         val saved = save()
         assertTrue(saved.marked(0f, 0f, 0.45f, 0.5f).isEmpty())
         assertTrue(saved.marked(0.55f, 0f, 1f, 0.5f).size > 100)
         val rows = (0 until saved.height).count { y -> (0 until saved.width).any { saved.getPixel(it, y) != grey } }
         assertTrue("$rows", rows < 30)
+    }
+
+    @Test
+    fun aGifWithATransparentStripIsSavedAsAJpegOnWhiteWithItsColoursKept() {
+        // Grey with its top 30 rows transparent; a GIF is saved as a JPEG.
+        val gif = BufferedImage(400, 300, BufferedImage.TYPE_INT_ARGB)
+        for (x in 0 until 400) for (y in 30 until 300) gif.setRGB(x, y, grey)
+        val picked = gallery.add(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), mime = "image/gif")
+        ImageIO.write(gif, "gif", gallery.file(picked))
+        open(picked)
+        val saved = save()
+        fun row(y: Int) = IntArray(400).also { saved.getPixels(it, 0, 400, 0, y, 400, 1) }.toList()
+        assertTrue((0 until 20).flatMap(::row).all { Color.red(it) > 250 && Color.green(it) > 250 && Color.blue(it) > 250 })
+        assertTrue((40 until 80).flatMap(::row).all { listOf(Color.red(it), Color.green(it), Color.blue(it)).all { c -> c in 126..130 } })
     }
 
     @Test
