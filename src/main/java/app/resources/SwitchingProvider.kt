@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.room.Room
 import api.LoginApi
 import app.docstore.FileDao
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import com.google.gson.FieldNamingPolicy
@@ -131,7 +131,7 @@ class SwitchingProvider<T>(
                 val adConfigs = Collections.emptySet<AdConfig>()
                 var defaultConfig = component.defaultAdConfig.get() as AdConfig
                 var signature = ""
-                val context = h0_2.a()
+                val context = AppInstance.get()
                 try {
                     val sdkInt = Build.VERSION.SDK_INT
                     val packageInfo =

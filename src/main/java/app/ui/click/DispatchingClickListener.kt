@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.valvovik.base.base.AgreementClickListener
 import com.valvovik.base.base.AppBaseConfig
@@ -92,7 +92,7 @@ class DispatchingClickListener(
             }
             // 保存渠道配置
             5 -> {
-                val config = ((EntryPoints.get(h0_2.a(), AppComponent::class.java) as AppComponent)
+                val config = ((EntryPoints.get(AppInstance.get(), AppComponent::class.java) as AppComponent)
                     as SingletonComponent).config.get() as AppConfig
                 val channelConfig = target as ChannelConfigDialog
                 val channelBits = (channelConfig.configValue.value as Number).toInt()

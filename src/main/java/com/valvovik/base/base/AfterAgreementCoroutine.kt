@@ -1,7 +1,7 @@
 package com.valvovik.base.base
 
 import androidx.core.content.edit
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.valvovik.base.data.net.BaseApi
@@ -20,12 +20,12 @@ suspend fun AfterAgreementCoroutine(owner: BaseSplashActivity) {
     CrashReport.setUserId(BaseApi.deviceId)
     // 华为渠道且尚未记录来源时，查询广告来源信息
     if (encryptedSp(owner).getString("channel", null).isNullOrEmpty() &&
-        UMUtils.getChannelByXML(h0_2.a()) == "huawei"
+        UMUtils.getChannelByXML(AppInstance.get()) == "huawei"
     ) {
         // Request errors, a non-object response and no data are swallowed here, leaving the
         // previous prefs as they were.
         runCatching {
-            owner.baseApi.getAdsAttribution(BaseApi.deviceId, h0_2.a().appVersionCode(), 471).data as JsonObject?
+            owner.baseApi.getAdsAttribution(BaseApi.deviceId, AppInstance.get().appVersionCode(), 471).data as JsonObject?
         }.getOrNull()?.let { info ->
             encryptedSp(owner).edit {
                 // "channel" is written only for ads installs, so other Huawei installs query again
@@ -41,7 +41,7 @@ suspend fun AfterAgreementCoroutine(owner: BaseSplashActivity) {
             }
         }
     }
-    h0_2.a().configLoader()
+    AppInstance.get().configLoader()
     EntryPointAccessors.fromApplication(owner, AppComponent::class.java).configHolder()
     owner.serviceConfig.load(true)
     // 广告配置就绪后进入下一页

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
@@ -36,7 +36,7 @@ class AgreementClickListener(private val kind: Int, private val owner: Any, priv
                 val activity = owner as BaseSplashActivity
                 // The consent flag is saved before the post-consent work is started.
                 sp(activity).edit { putBoolean("READ_AND_AGREE", true) }
-                h0_2.a().onPrivacyAgreed()
+                AppInstance.get().onPrivacyAgreed()
                 activity.lifecycleScope.launch { AfterAgreementCoroutine(owner = activity) }
                 (argument as ProducerScope<Int>).run {
                     trySendBlocking(1)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.config.AppConfig
 import com.valvovik.base.data.net.BaseApi
 import display.CutoutAttachListener
@@ -28,7 +28,7 @@ abstract class BaseSplashActivity : BaseActivity() {
     companion object {
         @JvmField
         val splashAdAction: String =
-            android.support.v4.media.a_2.i(h0_2.a().packageName, ".bg_splash_ad")
+            android.support.v4.media.a_2.i(AppInstance.get().packageName, ".bg_splash_ad")
     }
 
     lateinit var serviceConfig: AppConfig

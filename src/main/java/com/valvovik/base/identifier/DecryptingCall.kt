@@ -2,7 +2,7 @@ package com.valvovik.base.identifier
 
 import android.content.pm.ApplicationInfo
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valvovik.base.data.bean.BaseBean
@@ -87,7 +87,7 @@ class DecryptingCall(
         val result = gson.fromJson(String(dec, Charset.forName("UTF-8")), JsonObject::class.java)
         body.add("data", result)
         val bean = gson.fromJson<BaseBean<*>>(body, type)
-        val context = h0_2.a()
+        val context = AppInstance.get()
         val debuggable = try {
             (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.valvovik.base.util;
 
 import androidx.lifecycle.Transformations;
 
-import com.google.android.gms.internal.mlkit_vision_common.h0_2;
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance;
 import com.valvovik.base.base.buyvip.BuyVipMultiLambda;
 import com.valvovik.base.config.AppConfig;
 import com.valvovik.base.identifier.AppComponent;
@@ -41,7 +41,7 @@ public final class DeferredProvider implements Function0 {
             case 0 -> {
                 // resolve the app config through the component entry point
                 return
-                (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(h0_2.a(),
+                (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(AppInstance.get(),
                         AppComponent.class)).config.get();
             }
 

@@ -2,7 +2,7 @@ package com.valvovik.base.util
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import prefs.EncryptedPrefs
 
 class TeenagerPwdLiveData : MutableLiveData<String?>() {
@@ -13,7 +13,7 @@ class TeenagerPwdLiveData : MutableLiveData<String?>() {
     fun persistPassword(value: String?) {
         // UserSession may first be read off the main thread (a background task), where setValue throws.
         if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else super.postValue(value)
-        val editor = EncryptedPrefs.encryptedSp(h0_2.a()).edit()
+        val editor = EncryptedPrefs.encryptedSp(AppInstance.get()).edit()
         if (value == null) {
             editor.remove("teenagerPwd")
         } else {

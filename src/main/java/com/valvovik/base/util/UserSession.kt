@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.base.login.LoginDefaultActivity
 import com.valvovik.base.config.AppConfig
 import com.valvovik.commonbase.bean.MemberUserInfo
@@ -33,7 +33,7 @@ object UserSession {
      */
     val teenagerPwdLiveData: TeenagerPwdLiveData = TeenagerPwdLiveData().apply {
         persistPassword(
-            EncryptedPrefs.encryptedSp(h0_2.a()).getString("teenagerPwd", null)
+            EncryptedPrefs.encryptedSp(AppInstance.get()).getString("teenagerPwd", null)
         )
     }
 
@@ -58,7 +58,7 @@ object UserSession {
      */
     @JvmStatic fun runWhenLoggedIn(action: () -> Any?) {
         // If this is not a LifecycleOwner, the action is skipped without any signal.
-        val lifecycleOwner = h0_2.a().a.lastOrNull() as? LifecycleOwner
+        val lifecycleOwner = AppInstance.get().a.lastOrNull() as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
                 // The login state is read once when this runs. If the user is already logged in,

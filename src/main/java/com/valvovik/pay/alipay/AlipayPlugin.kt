@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.activity.ComponentActivity
 import com.alipay.sdk.app.PayTask
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.commonbase.plugin.pay.PayException
@@ -32,7 +32,7 @@ class AlipayPlugin(api: BaseApi) : PayPlugin(api) {
             !resultStr["resultStatus"].equals("9000") -> throw PayException(resultStr["memo"] ?: "支付失败，请稍后再试")
         }
 
-        val context: Context = h0_2.a()
+        val context: Context = AppInstance.get()
         // Only debuggable builds touch the raw pay result
         val debuggable = try {
             (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

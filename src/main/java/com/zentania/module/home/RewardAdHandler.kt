@@ -2,7 +2,7 @@ package com.zentania.module.home
 
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.util.UserSession
@@ -29,7 +29,7 @@ internal class RewardAdHandler private constructor(
                     y5_2.a(fragment, "需要看完视频才能使用此功能")
 
                     val onReward = RewardAdHandler(fragment, docCallback)
-                    h0_2.a().d()
+                    AppInstance.get().d()
                     // The reward is granted right away
                     onReward.invoke(true)
                 }

@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.utils
 
 import android.os.Environment
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import java.io.File
 import java.io.FileOutputStream
 import okhttp3.OkHttpClient
@@ -15,7 +15,7 @@ object FileDownloader {
         urlStr: String
     ): File? {
         return try {
-            val context = h0_2.a()
+            val context = AppInstance.get()
 
             // 确定输出目录
             val targetDir = if (useShareCache) {

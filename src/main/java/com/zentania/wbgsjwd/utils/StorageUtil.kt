@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.utils
 
 import app.resources.StringResources
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.util.DeferredProvider
 import java.io.File
 
@@ -10,7 +10,7 @@ object StorageUtil {
     /**
      * Read once, when this object is first used.
      */
-    val appName: String = h0_2.a().getString(StringResources.app_name)
+    val appName: String = AppInstance.get().getString(StringResources.app_name)
 
     /**
      * 生成唯一文件名

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.app.module.template.DocOpenCallback
@@ -57,7 +57,7 @@ class DocActionHandler2(
             15 -> {
                 val page = p1 as Fragment
                 if (page.javaClass in first as Map<*, *> || page.javaClass in second as Map<*, *>) {
-                    h0_2.a().adManager.requestAd(page.requireActivity())
+                    AppInstance.get().adManager.requestAd(page.requireActivity())
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.zentania.app.module.template
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
@@ -57,7 +57,7 @@ class FragmentActionLambda(
             }
             else -> {
                 val activityRef = FragmentResultHandler(fragment, 3)
-                h0_2.a().d()
+                AppInstance.get().d()
                 // The reward is granted right away
                 activityRef.invoke(true)
 

@@ -2,7 +2,7 @@ package com.zentania.app.module.template
 
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.util.UserSession
 import com.zentania.app.module.doc.DocActionHandler
@@ -26,7 +26,7 @@ internal class RewardAdCallback(
                     }
                 }
             }
-            h0_2.a().d()
+            AppInstance.get().d()
             // 奖励回调直接按已看完处理
             onReward(true)
         }

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.zentania.app.module.doc.DocFragment as DocumentFragment
 import com.zentania.app.module.template.TemplateFragment
 import com.zentania.wbgsjwd.module.edit.EditFragment
@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         // This does not throw if state is already saved, but such a switch may be lost.
         transaction.commitAllowingStateLoss()
         // Ad hook for the "inter_ad_tab" slot
-        h0_2.a().adManager
+        AppInstance.get().adManager
     }
 
     companion object {

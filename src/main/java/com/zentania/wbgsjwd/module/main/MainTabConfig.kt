@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.zentania.wbgsjwd.R
-import com.google.android.gms.internal.mlkit_vision_common.h0_2
+import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 
 data class MainTabConfig(
     val text: String,
@@ -14,7 +14,7 @@ data class MainTabConfig(
     val onChecked: () -> Fragment,
     @DrawableRes val iconResSelected: Int,
     val textColor: Int = 0xFF65615C.toInt(),
-    val selectedColor: Int = h0_2.a().getColor(R.color.color_primary)
+    val selectedColor: Int = AppInstance.get().getColor(R.color.color_primary)
 ) {
     val iconDrawable = StateListDrawable().apply {
         addState(
@@ -22,18 +22,18 @@ data class MainTabConfig(
             if (iconResSelected == 0) {
                 // mutate keeps the tint off other drawables loaded from the same resource, such as
                 // the unchecked icon below.
-                ContextCompat.getDrawable(h0_2.a(), iconRes)!!.mutate().apply {
+                ContextCompat.getDrawable(AppInstance.get(), iconRes)!!.mutate().apply {
                     this.setTint(selectedColor)
                 }
             } else {
-                ContextCompat.getDrawable(h0_2.a(), iconResSelected)
+                ContextCompat.getDrawable(AppInstance.get(), iconResSelected)
             }
         )
         // StateListDrawable takes the first matching set. The empty set matches everything, so it
         // must come after the checked state.
         addState(
             intArrayOf(),
-            ContextCompat.getDrawable(h0_2.a(), iconRes)
+            ContextCompat.getDrawable(AppInstance.get(), iconRes)
         )
     }
     /**

@@ -5,8 +5,8 @@ import com.valvovik.base.base.AppBaseConfig;
 /**
  * The running application, set in AppBaseConfig.attachBaseContext.
  */
-public final class h0_2 {
-    public static AppBaseConfig a() {
+public final class AppInstance {
+    public static AppBaseConfig get() {
         return AppBaseConfig.instance;
     }
 }
