@@ -6,7 +6,7 @@ import dialog.ConfigDialogFragment
 import app.docstore.DocRecordDao
 import dagger.hilt.EntryPoints as DependencyRegistry
 import app.resources.SingletonComponent
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.BaseAppBackgroundLifecycleObserver
 import com.valvovik.base.base.FragmentAttachActivity
@@ -58,7 +58,7 @@ class ProviderFunction(
                 val dialog = targetObj as BuyVipDialogFragment<*, *>
                 val selected = dialog.getViewModel().selectedGoods.value as ChannelGroups?
                 if (selected == null) {
-                    y5_2.a(dialog, "请先选择会员套餐")
+                    Toasts.show(dialog, "请先选择会员套餐")
                 } else {
                     dialog.launchWithLoading("正在支付", PayChannelGroupJob(dialog, selected, null))
                 }

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback
 import androidx.constraintlayout.core.state.a_2
 import androidx.core.content.FileProvider
 import com.google.android.gms.internal.mlkit_vision_common.i6
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valvovik.commonbase.bean.MemberUserInfo
 import com.zentania.wbgsjwd.data.bean.ExcelWrap
@@ -43,7 +43,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                 // Presses at 0 ms and 2500 ms each show the tip, while a press 1500 ms after the
                 // previous one finishes the activity.
                 if (currentTime - action.lastBackPressTime > 2000) {
-                    y5_2.b(action, "再次点击返回键退出应用")
+                    Toasts.show(action, "再次点击返回键退出应用")
                     action.lastBackPressTime = currentTime
                 } else {
                     action.finish() // 关闭当前 Activity
@@ -92,7 +92,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             6 -> {
-                y5_2.b((target as TemplateViewModel2).getApplication(), "新建模板文档出现异常")
+                Toasts.show((target as TemplateViewModel2).getApplication(), "新建模板文档出现异常")
             }
 
             7 -> {
@@ -113,13 +113,13 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             8 -> {
-                y5_2.b((target as TemplateViewModel).getApplication(), "新建模板文档出现异常")
+                Toasts.show((target as TemplateViewModel).getApplication(), "新建模板文档出现异常")
             }
 
             9 -> {
                 (it as UiMessage?)?.let { message ->
                     val fragment = (target as ImageCompressFragment)
-                    y5_2.a(fragment, message.message)
+                    Toasts.show(fragment, message.message)
                     // Cleared after showing; the null is skipped by ?.let, so the message appears
                     // only once.
                     fragment.viewModel.messageEvent.value = null
@@ -129,7 +129,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             10 -> {
                 (it as ImageConvertFeedback?)?.let { convertFeedback ->
                     val fragment = target as ImageConvertPreviewFragment
-                    y5_2.a(fragment, convertFeedback.message)
+                    Toasts.show(fragment, convertFeedback.message)
                     // Cleared after showing so the same feedback is not shown twice.
                     fragment.viewModel.resultState.value = null
                 }
@@ -142,7 +142,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             12 -> {
                 (it as OCRFeedback?)?.let { message ->
                     val fragment = target as OCRFragment
-                    y5_2.a(fragment, message.message)
+                    Toasts.show(fragment, message.message)
                     // Cleared after showing so the same feedback is not shown twice.
                     fragment.viewModel.statusMessage.value = null
                 }

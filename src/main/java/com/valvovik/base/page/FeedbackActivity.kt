@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.resources.SingletonComponent
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.BaseFragment
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.util.UserSession
@@ -34,12 +34,12 @@ class FeedbackActivity : BaseFragment() {
         contact.doAfterTextChanged { viewModel.contact.value = it.toString() }
         view.findViewById<View>(R.id.submit).setOnClickListener {
             val text = viewModel.content.value.orEmpty().trim()
-            if (text.isEmpty()) return@setOnClickListener y5_2.a(this, "请输入反馈内容")
+            if (text.isEmpty()) return@setOnClickListener Toasts.show(this, "请输入反馈内容")
             val api = EntryPoints.get(requireContext().applicationContext, SingletonComponent::class.java).baseApi.get() as BaseApi
             runWithTip("正在提交") {
                 val reply = api.feedback(UserSession.userLiveData().value?.user_id, text, viewModel.contact.value.orEmpty())
                 check(reply.isSuccess()) { reply.msg() ?: "提交失败，请稍后再试" }
-                y5_2.a(this, "提交成功，感谢您的反馈")
+                Toasts.show(this, "提交成功，感谢您的反馈")
                 requireActivity().finish()
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
@@ -38,13 +38,13 @@ class LoginSession(private val application: Application, private val api: BaseAp
             tip.show()
             activity.lifecycleScope.launch {
                 flow { emit(api.login("qq", json.getString("openid"), json.getString("access_token"), BaseApi.deviceId, 471).data) }
-                    .catch { e -> y5_2.b(application, e.message ?: "登录失败，请重试"); emit(null) }
+                    .catch { e -> Toasts.show(application, e.message ?: "登录失败，请重试"); emit(null) }
                     .onEach { user -> if (user != null) UserSession.userLiveData().value = user }
                     .collect(ResultCollector(1, tip, this@LoginSession) as FlowCollector<MemberUserInfo?>)
             }
         }
 
-        override fun onError(error: UiError) = y5_2.b(application, error.errorMessage ?: "登录失败，请重试")
+        override fun onError(error: UiError) = Toasts.show(application, error.errorMessage ?: "登录失败，请重试")
 
         override fun onCancel() {}
     }

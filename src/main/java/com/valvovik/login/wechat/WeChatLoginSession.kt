@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import api.LoginApi
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -66,7 +66,7 @@ class WeChatLoginSession(
                 val openId = token.get("openid")?.asString ?: throw IllegalStateException("微信授权失败，请重试")
                 emit(baseApi.login("wechat", openId, token.get("access_token").asString, BaseApi.deviceId, 471).data)
             }
-                .catch { e -> y5_2.b(application, e.message ?: "登录失败，请重试"); emit(null) }
+                .catch { e -> Toasts.show(application, e.message ?: "登录失败，请重试"); emit(null) }
                 .onEach { user -> if (user != null) UserSession.userLiveData().value = user }
                 .collect(ResultCollector(2, tip, activity) as FlowCollector<MemberUserInfo?>)
         }

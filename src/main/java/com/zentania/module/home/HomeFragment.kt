@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import callbacks.AdapterClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.ActionCallback
 import com.valvovik.base.base.BaseItemAdapter as BaseAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
@@ -44,7 +44,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         if (UserSession.isLoggedIn()) {
             TaskViewModel.withUserId { BuyVipCallbackHandler(viewModel, type, 2, DocClickHandler(this, 2)).invoke(it) }
         } else {
-            y5_2.a(this, "请先登录")
+            Toasts.show(this, "请先登录")
             UserSession.runWhenLoggedIn(DeferredProvider(6))
         }
     }

@@ -1,6 +1,6 @@
 package com.zentania.module.home
 
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 
@@ -29,13 +29,13 @@ class TemplateLoadLambda(val viewModel: HomeViewModel, val kind: Int) :
             }
             1 -> {
                 // The error kinds differ only in the fixed text passed with the application.
-                y5_2.b(viewModel.app, "模版加载失败")
+                Toasts.show(viewModel.app, "模版加载失败")
             }
             2 -> {
-                y5_2.b(viewModel.app, "新建模板文档出现异常")
+                Toasts.show(viewModel.app, "新建模板文档出现异常")
             }
             else -> {
-                y5_2.b(viewModel.app, "新建文档出现异常")
+                Toasts.show(viewModel.app, "新建文档出现异常")
             }
         }
     }

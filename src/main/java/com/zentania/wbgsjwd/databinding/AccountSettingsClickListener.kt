@@ -3,7 +3,7 @@ package com.zentania.wbgsjwd.databinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.LifecycleUtils
 import com.valvovik.base.util.UserSession
@@ -19,7 +19,7 @@ class AccountSettingsClickListener : View.OnClickListener {
         val fragment = mineFragment
         if (!UserSession.isLoggedIn()) {
             // When not logged in, only the prompt is shown and no page opens.
-            y5_2.a(fragment, "请先登录再使用此功能")
+            Toasts.show(fragment, "请先登录再使用此功能")
         } else {
             val attachId = FragmentAttachActivity.fragmentAttachId
             val context = LifecycleUtils.requireContextOf(fragment)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.google.android.gms.internal.mlkit_vision_common.y7_2
 import com.zentania.app.module.doc.DeleteConfirmDialogAction
 import kotlin.jvm.internal.Ref
@@ -42,7 +42,7 @@ object PermissionUtil {
         // is not called.
         if (sp.getBoolean("key_write_external_storage_denied_once", false)) {
             permissions.toString()
-            y5_2.b(appContext, "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u5b58\u50a8\u6743\u9650\u540e\u518d\u4fdd\u5b58\u56fe\u7247")
+            Toasts.show(appContext, "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u5b58\u50a8\u6743\u9650\u540e\u518d\u4fdd\u5b58\u56fe\u7247")
             return
         }
         // Shared by both callbacks so a denial is recorded and shown only once.
@@ -70,6 +70,6 @@ object PermissionUtil {
         // The file and key must match those read above; later calls then skip the request.
         sp.edit().putBoolean("key_write_external_storage_denied_once", true).apply()
         permissions.toString()
-        y5_2.b(context, "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u5b58\u50a8\u6743\u9650\u540e\u518d\u4fdd\u5b58\u56fe\u7247")
+        Toasts.show(context, "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u5b58\u50a8\u6743\u9650\u540e\u518d\u4fdd\u5b58\u56fe\u7247")
     }
 }

@@ -1,6 +1,6 @@
 package com.valvovik.base.base.buyvip
 
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 fun BuyVipCoroutine(host: BuyVipDialogFragment<*, *>, cont: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
     val viewModel = host.getViewModel()
     runCatching { viewModel.baseApi.getChannelGroups(471) }
-        .onSuccess { reply -> if (reply.isSuccess()) viewModel.goodsList.value = reply.data.orEmpty() else y5_2.a(host, reply.msg() ?: "加载失败") }
-        .onFailure { y5_2.a(host, "网络连接失败，请稍后再试") }
+        .onSuccess { reply -> if (reply.isSuccess()) viewModel.goodsList.value = reply.data.orEmpty() else Toasts.show(host, reply.msg() ?: "加载失败") }
+        .onFailure { Toasts.show(host, "网络连接失败，请稍后再试") }
 }

@@ -1,6 +1,6 @@
 package com.valvovik.base.base.buyvip
 
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.data.bean.ChannelGroups
@@ -34,7 +34,7 @@ fun PayChannelGroupJob(dialog: BuyVipDialogFragment<*, *>, group: ChannelGroups,
     }
     refreshUserInfo(api)
     if (!UserSession.isVipUser()) throw PayException("暂未查到支付结果，请稍后再试")
-    y5_2.a(dialog, "开通会员成功")
+    Toasts.show(dialog, "开通会员成功")
     dialog.requireActivity().finish()
 }
 

@@ -1,7 +1,7 @@
 package com.valvovik.base.base.buyvip
 
 import androidx.databinding.ViewDataBinding
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.commonbase.plugin.pay.PayException
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,11 +17,11 @@ class PayErrorHandler(
         // The tip dialog is dismissed first, whatever the error.
         dialog.dismiss()
         e.printStackTrace()
-        // Only a PayException with a non-null message reaches y5_2.a. Other errors are only
+        // Only a PayException with a non-null message reaches Toasts.show. Other errors are only
         // printed.
         if (e is PayException) {
             e.message?.let {
-                y5_2.a(host, it)
+                Toasts.show(host, it)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.CheckedTextView
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.BaseActivity
 import com.valvovik.base.page.SupportPage
@@ -34,7 +34,7 @@ class LoginDefaultActivity : BaseActivity() {
     }
 
     private fun login(plugin: LoginPlugin, agreement: CheckedTextView) {
-        if (agreement.isChecked) plugin.login() else y5_2.b(this, "请先阅读并同意用户协议和隐私政策")
+        if (agreement.isChecked) plugin.login() else Toasts.show(this, "请先阅读并同意用户协议和隐私政策")
     }
 
     @Deprecated("Deprecated in Java")

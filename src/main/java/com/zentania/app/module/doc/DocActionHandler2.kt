@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.app.module.template.DocOpenCallback
 import com.zentania.app.module.template.TemplateDetailViewModel
@@ -37,7 +37,7 @@ class DocActionHandler2(
             3, 4, 7, 8 -> {
                 val result = p1 as BaseBean<*>
                 if (result.isSuccess) (first as (Any?) -> Unit).invoke((result.data as DocDetail).editorUrl)
-                else y5_2.b((second as AndroidViewModel).getApplication(), result.message)
+                else Toasts.show((second as AndroidViewModel).getApplication(), result.message)
             }
             // p1 is the user id: creates the document from the previewed template.
             5 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.google.android.gms.internal.mlkit_vision_common.k6_2
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 
 /**
  * Observer shared by several streams. kind 0 takes a tab position, 1 selection state, 2 an open
@@ -74,9 +74,9 @@ class DocFragmentCallback(
                         fragment.startActivity(Intent.createChooser(shareIntent, "分享文档"))
                     }.onFailure { throwable ->
                         if (throwable is ActivityNotFoundException) {
-                            y5_2.a(fragment, "当前设备没有可用的分享应用")
+                            Toasts.show(fragment, "当前设备没有可用的分享应用")
                         } else {
-                            y5_2.a(fragment, "分享失败，请稍后重试")
+                            Toasts.show(fragment, "分享失败，请稍后重试")
                         }
                     }
                     fragment.viewModel.toastLiveData.value = null
@@ -86,7 +86,7 @@ class DocFragmentCallback(
             else -> {
                 val message = value as String?
                 if (!message.isNullOrBlank()) {
-                    y5_2.a(fragment, message)
+                    Toasts.show(fragment, message)
                     fragment.viewModel.pendingActionLiveData.value = null
                 }
             }

@@ -2,7 +2,7 @@ package com.zentania.app.module.doc
 
 import android.content.Context
 import android.text.format.DateFormat
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import app.docstore.DocOpenRecord
 import dialog.ConfigDialogFragment
@@ -53,7 +53,7 @@ class DocInfoDialogBinder : (Any?, Any?) -> Unit {
                 val items = viewBinding as List<*>
                 // An empty payload list always satisfies containsAll, so the warning is shown.
                 if (items.containsAll(payload as List<*>)) {
-                    y5_2.b(
+                    Toasts.show(
                         owner as Context,
                         "您拒绝了授予权限，相关功能不可用"
                     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.v6_2
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
 import com.zentania.wbgsjwd.module.web.WebDocActionCallback
@@ -56,7 +56,7 @@ class DocItemClickListener : View.OnClickListener {
                 val document = fragment.viewModel.findDocument(fileId)
                 // When the lookup yields null, a message is shown and no dialog opens.
                 if (document == null) {
-                    y5_2.a(fragment, "文档记录不存在")
+                    Toasts.show(fragment, "文档记录不存在")
                 } else {
                     val binder = DocRenameBinder(document, fragment, fileId)
                     val manager = v6_2.a(fragment)
@@ -88,7 +88,7 @@ class DocItemClickListener : View.OnClickListener {
                 fragment.dismissDialog()
                 val infoRecord = fragment.viewModel.findDocument(fileId)
                 if (infoRecord == null) {
-                    y5_2.a(fragment, "文档记录不存在")
+                    Toasts.show(fragment, "文档记录不存在")
                 } else {
                     val binder = DocInfoDialogBinder(0, infoRecord, fragment)
                     val manager = v6_2.a(fragment)

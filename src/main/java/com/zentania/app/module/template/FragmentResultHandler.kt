@@ -1,7 +1,7 @@
 package com.zentania.app.module.template
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.util.UserSession
 
 class FragmentResultHandler(
@@ -15,7 +15,7 @@ class FragmentResultHandler(
                 val errorMessage = result as String?
                 val errorMessage2 =
                     if (errorMessage == null || errorMessage.isBlank()) Unit else {
-                        y5_2.a(fragment, errorMessage)
+                        Toasts.show(fragment, errorMessage)
                         fragment.viewModel.errorMessage.value = null
                         Unit
                     }
@@ -59,7 +59,7 @@ class FragmentResultHandler(
                                 Unit
                             } else {
                                 val msg = "激励视频加载失败，请稍后重试"
-                                y5_2.a(fragment, msg)
+                                Toasts.show(fragment, msg)
                             }
                         }
 

@@ -3,7 +3,7 @@ package com.zentania.app.module.template
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.databinding.FragmentPreViewBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
@@ -63,7 +63,7 @@ class PreViewFragment : Hilt_PreViewFragment<FragmentPreViewBinding>() {
         // Both values are trimmed first, so a whitespace-only name or key also counts as missing
         // and closes the host activity.
         if (argName.isEmpty() || argOssKey.isEmpty()) {
-            y5_2.a(this, "模板信息异常，请稍后重试")
+            Toasts.show(this, "模板信息异常，请稍后重试")
             activity?.finish()
             return
         }
@@ -76,7 +76,7 @@ class PreViewFragment : Hilt_PreViewFragment<FragmentPreViewBinding>() {
 
         // 监听获取地址错误信息
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            y5_2.a(this, it)
+            Toasts.show(this, it)
         }
 
         // 监听编辑器地址数据

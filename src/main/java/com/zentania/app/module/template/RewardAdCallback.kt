@@ -3,7 +3,7 @@ package com.zentania.app.module.template
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.util.UserSession
 import com.zentania.app.module.doc.DocActionHandler
 
@@ -18,7 +18,7 @@ internal class RewardAdCallback(
         if (UserSession.isVipUser()) {
             action.invoke()
         } else {
-            y5_2.a(fragment,"需要看完视频才能使用此功能")
+            Toasts.show(fragment,"需要看完视频才能使用此功能")
             val onReward: (Boolean) -> Unit = { res ->
                 fragment.lifecycleScope.launchWhenResumed {
                     if (res) {

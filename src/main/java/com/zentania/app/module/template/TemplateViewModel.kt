@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.d6_2
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 import com.zentania.wbgsjwd.data.net.DocApi
 import com.zentania.office.data.repo.TemplateRepository
@@ -41,7 +41,7 @@ class TemplateViewModel(
                 repository.loadTemplates(true)
             }
         }.onSuccess { wrap -> updateTemplates(wrap, forceRefresh) }
-            .onFailure { if (showErrorToast) y5_2.b(app, "模板刷新失败") }
+            .onFailure { if (showErrorToast) Toasts.show(app, "模板刷新失败") }
         // Cleared after success and failure alike, since runCatching keeps a failure from skipping
         // this line.
         if (showLoading) loadingLiveData.value = false

@@ -3,7 +3,7 @@ package com.zentania.wbgsjwd.module.base
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.util.UserSession
 import com.valvovik.commonbase.bean.MemberUserInfo
@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException
                 val userId = (UserSession.userLiveData().value as MemberUserInfo?)?.user_id.orEmpty()
                 // Without a user id (no user, or an empty user_id), id is never invoked.
                 if (userId.isEmpty()) {
-                    y5_2.b(AppInstance.get(), "用户id为空")
+                    Toasts.show(AppInstance.get(), "用户id为空")
                     return
                 }
                 id(userId)

@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.module.edit
 
 import com.google.android.gms.internal.mlkit_vision_common.g6_2
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 
 /** Opens the editor on a document the Edit tab created. */
 class EditResultCallback(private val fragment: EditFragment) : (String) -> Unit {
@@ -11,6 +11,6 @@ class EditResultCallback(private val fragment: EditFragment) : (String) -> Unit 
 /** A document the Edit tab asked for could not be created. */
 class CreateDocumentCallback(private val type: String, private val viewModel: EditViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        y5_2.b(viewModel.getApplication(), error.message ?: "新建文档出现异常")
+        Toasts.show(viewModel.getApplication(), error.message ?: "新建文档出现异常")
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.HiltBindingFragment
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.ActivityResultDispatcher
@@ -29,7 +29,7 @@ class EditFragment : HiltBindingFragment<FragmentEditBinding>() {
         UiUtils.applyTopInset(view)
         binding.page = this
         viewModel.watermarkErrorLiveData.observe(viewLifecycleOwner) { message ->
-            if (message != null) y5_2.a(this, message)
+            if (message != null) Toasts.show(this, message)
         }
     }
 

@@ -2,7 +2,7 @@ package com.zentania.wbgsjwd.module.web
 
 import android.net.Uri
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -49,7 +49,7 @@ class WebDocActionCallback(val kind: Int, val payload: Any?) : Function2<Any?, A
                             }
                         })
                 } else {
-                    y5_2.a(fragment, "请授予权限才能使用此功能")
+                    Toasts.show(fragment, "请授予权限才能使用此功能")
                     fragment.filePathCallback?.onReceiveValue(null)
                     fragment.filePathCallback = null
                 }

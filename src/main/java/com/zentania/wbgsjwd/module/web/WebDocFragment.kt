@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.databinding.FragmentWebDocBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.utils.UiUtils
@@ -81,7 +81,7 @@ class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
             if (editorUrl.isNotEmpty()) {
                 binding.webView.loadUrl(editorUrl)
             }else{
-                y5_2.a(this, "文档链接加载失败")
+                Toasts.show(this, "文档链接加载失败")
             }
         } catch (e: Exception) {
             e.toString()

@@ -2,7 +2,7 @@ package com.zentania.app.module.tools.imageconvert
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.LifecycleUtils
 
@@ -46,7 +46,7 @@ class ImageConvertResultObserver(
 
     private fun onToastChanged(event: ImageConvertFeedback?) {
         if (event == null) return
-        y5_2.a(fragment, event.message)
+        Toasts.show(fragment, event.message)
         // Cleared after showing, so the same message is not shown twice.
         fragment.viewModel.errorMessage.value = null
     }

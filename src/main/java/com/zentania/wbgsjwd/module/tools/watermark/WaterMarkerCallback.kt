@@ -1,6 +1,6 @@
 package com.zentania.wbgsjwd.module.tools.watermark
 
-import com.google.android.gms.internal.mlkit_vision_common.y5_2
+import com.google.android.gms.internal.mlkit_vision_common.Toasts
 
 /**
  * `index` selects the action: 0 updates the editor bounds, 1 applies a color (p1 is an Int), 2
@@ -21,7 +21,7 @@ class WaterMarkerCallback(val fragment: WaterMarkerFragment, val index:Int): (An
             }}
             else->(p1 as WatermarkFeedback?)
                 ?.let { with(fragment){
-                    y5_2.a(fragment, it.message)
+                    Toasts.show(fragment, it.message)
                     // Feedback is reset to null after it is handled so it isn't shown again.
                     viewModel.feedback.value = null
                 } }

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 /**
  * Short toast messages, from a fragment (skipped once it has no context) or from a context.
  */
-public final class y5_2 {
-    public static void a(Fragment fragment, String message) {
+public final class Toasts {
+    public static void show(Fragment fragment, String message) {
         Context context = fragment.getContext();
         if (context != null) {
-            b(context, message);
+            show(context, message);
         }
     }
 
-    public static void b(Context context, String message) {
+    public static void show(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
