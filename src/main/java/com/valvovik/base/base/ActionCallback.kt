@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import androidx.constraintlayout.core.state.a_2
 import androidx.core.content.FileProvider
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valvovik.commonbase.bean.MemberUserInfo
@@ -151,9 +151,9 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             13 -> {
                 val uri = it as Uri
                 val viewModel = target as OcrViewModel
-                // The previous uri goes to i6.c before it is replaced.
+                // The previous uri goes to ImageFiles.deleteCachedCopy before it is replaced.
                 viewModel.cacheTime++
-                i6.c(viewModel.pickedImageUri)
+                ImageFiles.deleteCachedCopy(viewModel.pickedImageUri)
                 viewModel.pickedImageUri = uri
                 viewModel.ocrResult.value = uri.toString()
                 viewModel.isLoading.value = true

@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.databinding
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.app.module.tools.imageconvert.ImageConvertFragment
 
 class ImageConvertClearClickListener : View.OnClickListener {
@@ -12,13 +12,13 @@ class ImageConvertClearClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         val viewModel = fragment.viewModel
-        // Each Uri goes to i6.c before its field is nulled, so it gets the old value.
-        i6.c(viewModel.sourceUri)
+        // Each Uri goes to ImageFiles.deleteCachedCopy before its field is nulled, so it gets the old value.
+        ImageFiles.deleteCachedCopy(viewModel.sourceUri)
         viewModel.sourceUri = null
         viewModel.convertedImage.value = null
         // Clears the converting flag so a stopped conversion does not stay marked as running.
         viewModel.isConverting.value = false
-        i6.c(viewModel.resultUri)
+        ImageFiles.deleteCachedCopy(viewModel.resultUri)
         viewModel.resultUri = null
     }
 }

@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.databinding
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.app.module.tools.textrecognize.OCRFragment
 
 public class OcrClearListener : View.OnClickListener {
@@ -12,7 +12,7 @@ public class OcrClearListener : View.OnClickListener {
         // Invalidates any recognition still running for the old image
         viewModel.cacheTime += 1L
         // Runs while imageUri still holds the old value; nulling it first would pass null here.
-        i6.c(viewModel.pickedImageUri)
+        ImageFiles.deleteCachedCopy(viewModel.pickedImageUri)
         viewModel.pickedImageUri = null
         // Every UI flag is reset, isRecognizing included, so an in-flight recognition no longer
         // shows a spinner.

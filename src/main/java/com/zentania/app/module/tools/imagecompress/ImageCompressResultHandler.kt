@@ -1,7 +1,7 @@
 package com.zentania.app.module.tools.imagecompress
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 
 /**
  * One class serves both tasks. caseIndex 0 handles a finished compression, and any other value
@@ -17,8 +17,8 @@ internal class ImageCompressResultHandler(
             else -> {
                 // The result must be a Uri, or the cast throws ClassCastException.
                 val cachedUri = result as Uri
-                // The previous cached Uri is passed to i6.c before it is replaced.
-                i6.c(viewModel.cachedImageUri)
+                // The previous cached Uri is passed to ImageFiles.deleteCachedCopy before it is replaced.
+                ImageFiles.deleteCachedCopy(viewModel.cachedImageUri)
                 viewModel.cachedImageUri = cachedUri
                 viewModel.imageUriText.value = cachedUri.toString()
                 viewModel.imageLoaded.value = true

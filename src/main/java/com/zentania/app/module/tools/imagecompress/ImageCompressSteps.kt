@@ -9,7 +9,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.exifinterface.media.ExifInterface
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.utils.ImageOutputSpec
 import java.io.IOException
 import kotlin.math.roundToInt
@@ -18,18 +18,18 @@ import kotlin.math.roundToInt
 internal data class ImageSourceInfo(val width: Int, val height: Int, val extension: String, val rotationDegrees: Int)
 
 internal fun cacheImageAction(application: Application, imageUri: Uri): Uri =
-    i6.b(application, imageUri, "image_compress_picked_cache", "IMG_COMPRESS_PICKED")
+    ImageFiles.copyToCache(application, imageUri, "image_compress_picked_cache", "IMG_COMPRESS_PICKED")
 
 internal fun readImageSourceInfo(application: Application, imageUri: Uri): ImageSourceInfo {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    i6.i(application, imageUri)?.use { BitmapFactory.decodeStream(it, null, options) }
+    ImageFiles.openImage(application, imageUri)?.use { BitmapFactory.decodeStream(it, null, options) }
     if (options.outWidth <= 0 || options.outHeight <= 0) {
         throw IOException("图片读取失败，可能原因：文件不是可识别的图片。")
     }
     // "image/png" gives "png"; "image/jpeg" gives "jpeg", which ORIGINAL keeps as JPEG.
     val extension = options.outMimeType?.substringAfter('/') ?: MimeTypeMap.getFileExtensionFromUrl(imageUri.toString())
     val rotation = runCatching {
-        i6.i(application, imageUri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+        ImageFiles.openImage(application, imageUri)?.use { ExifInterface(it).rotationDegrees } ?: 0
     }.getOrDefault(0)
     return ImageSourceInfo(options.outWidth, options.outHeight, extension.orEmpty(), rotation)
 }
@@ -46,7 +46,7 @@ internal fun decodeBitmapWithRetry(
     repeat(3) {
         try {
             val options = BitmapFactory.Options().apply { this.inSampleSize = sample }
-            return i6.i(application, imageUri)?.use { BitmapFactory.decodeStream(it, null, options) }
+            return ImageFiles.openImage(application, imageUri)?.use { BitmapFactory.decodeStream(it, null, options) }
                 ?: throw IOException("图片解码失败，可能原因：${source.extension} 格式无法读取（输出 $outputFormat）。")
         } catch (error: OutOfMemoryError) {
             sample *= 2
@@ -91,7 +91,7 @@ internal fun compressOutputBitmap(
     quality: ImageCompressQuality,
     formatInfo: ImageFormatInfo
 ): ImageCompressSavedFile {
-    val saved = i6.l(application, ImageOutputSpec(formatInfo.mimeType, formatInfo.extension), "IMG_COMPRESS") { output ->
+    val saved = ImageFiles.saveToGallery(application, ImageOutputSpec(formatInfo.mimeType, formatInfo.extension), "IMG_COMPRESS") { output ->
         val encodeQuality = if (formatInfo.useLossyQuality) quality.encodeQuality else 100
         if (!flattenedBitmap.compress(formatInfo.compressFormat, encodeQuality, output)) {
             throw IOException("图片压缩失败，可能原因：Bitmap 编码异常。")

@@ -1,7 +1,7 @@
 package com.zentania.app.module.tools.imageconvert
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 
 /**
  * 转换与选图完成后的回调：kind 为 0 时接收转换结果并发布预览参数，
@@ -14,7 +14,7 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
                 // For kind 0 the value must be an ImageConvertedImage, otherwise the cast throws.
                 val img = value as ImageConvertedImage
                 val old = owner.resultUri
-                i6.c(old)
+                ImageFiles.deleteCachedCopy(old)
                 owner.resultUri = null
                 val url = img.previewUri
                 owner.resultUri = url
@@ -25,8 +25,8 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
             else -> {
                 // For any other kind the value must be a Uri.
                 val uri = value as Uri
-                i6.c(owner.sourceUri)
-                i6.c(owner.resultUri)
+                ImageFiles.deleteCachedCopy(owner.sourceUri)
+                ImageFiles.deleteCachedCopy(owner.resultUri)
                 // The old result was made from the previous source, so it is dropped together with
                 // that source.
                 owner.resultUri = null

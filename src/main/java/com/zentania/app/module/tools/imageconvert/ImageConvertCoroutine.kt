@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import java.io.IOException
 import kotlin.coroutines.Continuation
 
@@ -24,10 +24,10 @@ class ImageConvertCoroutine(
 ) : suspend () -> ImageConvertedImage {
     override suspend fun invoke(): ImageConvertedImage {
         val application = viewModel.getApplication<Application>()
-        val decoded = i6.i(application, sourceUri)?.use { BitmapFactory.decodeStream(it) }
+        val decoded = ImageFiles.openImage(application, sourceUri)?.use { BitmapFactory.decodeStream(it) }
             ?: throw IOException("图片转换失败，可能原因：图片无法读取。")
         val rotation = runCatching {
-            i6.i(application, sourceUri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+            ImageFiles.openImage(application, sourceUri)?.use { ExifInterface(it).rotationDegrees } ?: 0
         }.getOrDefault(0)
         val rotated = if (rotation == 0) decoded else
             Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, Matrix().apply { postRotate(rotation.toFloat()) }, true)

@@ -3,7 +3,7 @@ package com.zentania.app.module.tools.imageconvert
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -35,7 +35,7 @@ class ImageConvertToolViewModel(app: Application) : TaskViewModel(app) {
 
     override fun onCleared() {
         super.onCleared()
-        i6.c(sourceUri)
-        i6.c(resultUri)
+        ImageFiles.deleteCachedCopy(sourceUri)
+        ImageFiles.deleteCachedCopy(resultUri)
     }
 }

@@ -3,7 +3,7 @@ package com.zentania.app.module.tools.imageconvert
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import com.zentania.wbgsjwd.utils.ImageOutputSpec
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class ImageConvertViewModel(application: Application) : TaskViewModel(applicatio
             "image_convert_save_preview",
         ) {
             val application = getApplication<Application>()
-            i6.l(
+            ImageFiles.saveToGallery(
                 application,
                 ImageOutputSpec(mimeType = safeMimeType, fileExtension = safeExtension),
                 "IMG_CONVERT_RESULT",

@@ -2,7 +2,7 @@ package com.zentania.app.module.tools.imageconvert
 
 import android.app.Application
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 
 /**
  * 把用户选择的图片缓存到 image_convert_picked_cache 目录。
@@ -11,7 +11,7 @@ class LoadPickedImageCoroutine(private val owner: ImageConvertToolViewModel, pri
     /**
      * The ViewModel supplies only the Application. Files use a fixed directory and name prefix.
      */
-    suspend fun load() = i6.b(
+    suspend fun load() = ImageFiles.copyToCache(
         owner.getApplication<Application>(),
         imageUri,
         "image_convert_picked_cache",

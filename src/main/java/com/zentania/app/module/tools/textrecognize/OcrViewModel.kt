@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
@@ -87,7 +87,7 @@ class OcrViewModel(app: Application) : TaskViewModel(app) {
 
     override fun onCleared() {
         super.onCleared()
-        i6.c(pickedImageUri)
+        ImageFiles.deleteCachedCopy(pickedImageUri)
     }
 
     private fun decodeBitmapFromUri(uri: Uri, maxDimension: Int): Bitmap? {

@@ -2,12 +2,12 @@ package com.zentania.wbgsjwd.module.tools.watermark
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.utils.ImageOutputSpec
 import java.io.IOException
 import java.io.OutputStream
 
-fun saveWatermarkCoroutine(context: Context, outputSpec: OutputSpec, outputBitmap: Bitmap?, renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap) = i6.l(
+fun saveWatermarkCoroutine(context: Context, outputSpec: OutputSpec, outputBitmap: Bitmap?, renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap) = ImageFiles.saveToGallery(
     context, ImageOutputSpec(outputSpec.mimeType, outputSpec.fileExtension),
     "IMG_WATERMARK_RESULT") { output: OutputStream ->
     val renderedBitmap = outputBitmap ?: renderedBitmap ?: rotatedBitmap ?: decodedBitmap

@@ -11,7 +11,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.text.TextPaint
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.utils.ImageSavedFile
 import java.io.IOException
 import kotlin.math.ceil
@@ -141,7 +141,7 @@ object WatermarkProcessor {
             }
             try {
                 // The stream is reopened on each attempt because a decode consumes it.
-                val stream = i6.i(context, uri)
+                val stream = ImageFiles.openImage(context, uri)
                     ?: throw IOException("无法重新打开原图输入流，可能原因：图片 Uri 已失效。")
                 val bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
                     ?: throw IOException("图片解码失败，可能原因：图片格式不受支持。")
@@ -161,7 +161,7 @@ object WatermarkProcessor {
      */
     fun readImageInfo(context: Context, uri: Uri): SourceImageInfo {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        val stream = i6.i(context, uri)
+        val stream = ImageFiles.openImage(context, uri)
             ?: throw IOException("无法读取原图数据，可能原因：图片 Uri 已失效。")
         // With inJustDecodeBounds set, nothing is decoded. Only the out fields are filled.
         stream.use { BitmapFactory.decodeStream(it, null, options) }
@@ -173,7 +173,7 @@ object WatermarkProcessor {
         val rotationDegrees = runCatching {
             // EXIF needs a fresh stream because the bounds read consumed the first one. Flip
             // orientations map to 0.
-            val exifStream = i6.i(context, uri) ?: return@runCatching 0
+            val exifStream = ImageFiles.openImage(context, uri) ?: return@runCatching 0
             exifStream.use {
                 when (ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     ExifInterface.ORIENTATION_ROTATE_180 -> 180

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.zentania.wbgsjwd.R
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -125,7 +125,7 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
     override fun onCleared() {
         super.onCleared()
         releaseBitmaps()
-        // sourceUri is passed to i6.c after the bitmaps are released.
-        i6.c(sourceUri)
+        // sourceUri is passed to ImageFiles.deleteCachedCopy after the bitmaps are released.
+        ImageFiles.deleteCachedCopy(sourceUri)
     }
 }

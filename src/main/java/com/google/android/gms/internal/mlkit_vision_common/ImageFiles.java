@@ -21,12 +21,12 @@ import java.io.OutputStream;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Image file helpers of the tools: copy a picked image into the cache (b), delete such a copy (c),
- * open an image (i) and write a new image into the gallery (l).
+ * Image file helpers of the tools: copy a picked image into the cache, delete such a copy,
+ * open an image and write a new image into the gallery.
  */
-public final class i6 {
+public final class ImageFiles {
     /** Copies the image behind uri to cacheDir/dirName/prefix_millis.ext and returns its file Uri. */
-    public static Uri b(Context context, Uri uri, String dirName, String prefix) throws IOException {
+    public static Uri copyToCache(Context context, Uri uri, String dirName, String prefix) throws IOException {
         if (uri == null) throw new IOException("未获取到图片");
         File dir = new File(context.getCacheDir(), dirName);
         if (!dir.exists() && !dir.mkdirs()) throw new IOException("创建缓存目录失败");
@@ -34,7 +34,7 @@ public final class i6 {
         String ext = type == null || !type.startsWith("image/") ? null : type.substring(6);
         if (ext == null) ext = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         File out = new File(dir, prefix + "_" + System.currentTimeMillis() + "." + (ext == null || ext.isEmpty() ? "jpg" : ext));
-        try (InputStream in = i(context, uri); OutputStream os = new FileOutputStream(out)) {
+        try (InputStream in = openImage(context, uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) throw new IOException("读取图片失败");
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
@@ -43,18 +43,18 @@ public final class i6 {
     }
 
     /** Deletes the cached copy a file Uri points at; other Uris are left alone. */
-    public static void c(Uri uri) {
+    public static void deleteCachedCopy(Uri uri) {
         if (uri != null && ContentResolver.SCHEME_FILE.equals(uri.getScheme()) && uri.getPath() != null) {
             new File(uri.getPath()).delete();
         }
     }
 
-    public static InputStream i(Context context, Uri uri) throws IOException {
+    public static InputStream openImage(Context context, Uri uri) throws IOException {
         return context.getContentResolver().openInputStream(uri);
     }
 
     /** Inserts a new image named prefix_millis.ext into the gallery and lets writer fill it. */
-    public static ImageSavedFile l(Context context, ImageOutputSpec spec, String prefix, Function1<? super OutputStream, ?> writer) throws IOException {
+    public static ImageSavedFile saveToGallery(Context context, ImageOutputSpec spec, String prefix, Function1<? super OutputStream, ?> writer) throws IOException {
         ContentResolver resolver = context.getContentResolver();
         String name = prefix + "_" + System.currentTimeMillis() + "." + spec.getFileExtension();
         ContentValues values = new ContentValues();
