@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.h6_2
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.BaseFragment
 import com.valvovik.base.util.UserSession
@@ -26,7 +26,7 @@ class AccountSettingActivity : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         UserSession.userLiveData().observe(viewLifecycleOwner) { user ->
             if (user == null) return@observe requireActivity().finish()
-            h6_2.b(view.findViewById<ImageView>(R.id.user_avatar), user.avatar, null)
+            ImageUrlBinding.load(view.findViewById<ImageView>(R.id.user_avatar), user.avatar, null)
             view.findViewById<TextView>(R.id.user_name).text = user.nickname
             view.findViewById<TextView>(R.id.user_time).text = if (user.isVip) {
                 SimpleDateFormat("会员到期：yyyy-MM-dd", Locale.CHINA).format(user.memberExpireTimeInLong)

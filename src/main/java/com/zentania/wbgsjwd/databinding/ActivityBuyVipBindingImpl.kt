@@ -6,8 +6,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.google.android.gms.internal.mlkit_vision_common.h6_2
-import com.google.android.gms.internal.mlkit_vision_common.l0_2
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding
+import com.google.android.gms.internal.mlkit_vision_common.PriceBinding
 import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipViewModel
 import com.valvovik.base.data.bean.ChannelGroups
@@ -175,18 +175,18 @@ class ActivityBuyVipBindingImpl private constructor(
 
         // 44 = selected goods, vm or full rebind.
         if ((dirtyFlags and 44L) != 0L) {
-            l0_2.a(buyPrice, dPrice)
+            PriceBinding.setPrice(buyPrice, dPrice)
         }
 
         if ((dirtyFlags and 33L) != 0L) {
-            h6_2.b(logo, avatar,
+            ImageUrlBinding.load(logo, avatar,
                 AppCompatResources.getDrawable(logo.context, R.drawable.ic_launcher))
             TextViewBindingAdapter.setText(mboundView2, name)
         }
 
         // 48 = page or full rebind.
         if ((dirtyFlags and 48L) != 0L) {
-            com.bumptech.glide.e.a(mboundView5, dPageClickHandler)
+            com.bumptech.glide.ClickActionBinding.setOnClick(mboundView5, dPageClickHandler)
         }
 
         // 58 = goods list, vm, page or full rebind.

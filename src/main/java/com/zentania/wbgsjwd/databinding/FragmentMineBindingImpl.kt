@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e
-import com.bumptech.glide.f_2
-import com.google.android.gms.internal.mlkit_vision_common.h6_2
+import com.bumptech.glide.ClickActionBinding
+import com.bumptech.glide.VisibilityBinding
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding
 import com.hfarl.widget.view.ListMenuItem
 import com.valvovik.base.util.UserSession
 import com.valvovik.base.util.ViewUtils
@@ -393,17 +393,17 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // The ic_launcher drawable is passed alongside the avatar, which is null when there is no
         // user info.
         if ((dirtyFlags and 9L) != 0L) {
-            h6_2.b(logo, userInfoAvatar, AppCompatResources.getDrawable(logo.context, DrawableIds.ic_launcher))
+            ImageUrlBinding.load(logo, userInfoAvatar, AppCompatResources.getDrawable(logo.context, DrawableIds.ic_launcher))
         }
         // For a VIP change or full rebind, the container, expiry hint and expiry text receive the
         // VIP flag. The title and the VIP entry receive its negation.
         if ((dirtyFlags and 10L) != 0L) {
-            f_2.a(vipContainer, safeUnboxconfigValid)
+            VisibilityBinding.setVisible(vipContainer, safeUnboxconfigValid)
             ViewBindingAdapter.setBackground(vipBanner, DrawablemineVipIds)
-            f_2.a(vipTitleText, safeUnboxNotVip)
-            f_2.a(vipExpireHint, safeUnboxconfigValid)
-            f_2.a(expireTimeText, safeUnboxconfigValid)
-            f_2.a(vipEntry, safeUnboxNotVip)
+            VisibilityBinding.setVisible(vipTitleText, safeUnboxNotVip)
+            VisibilityBinding.setVisible(vipExpireHint, safeUnboxconfigValid)
+            VisibilityBinding.setVisible(expireTimeText, safeUnboxconfigValid)
+            VisibilityBinding.setVisible(vipEntry, safeUnboxNotVip)
 
         }
         if ((dirtyFlags and 12L) != 0L) {
@@ -436,7 +436,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 mPageOnClickVipEntryViewViewOnClickListener,
                 this.vipEntry
             )
-            e.a(tvName, pageOnClickLoginComNopeverViewxAdaptersOnClickActionX)
+            ClickActionBinding.setOnClick(tvName, pageOnClickLoginComNopeverViewxAdaptersOnClickActionX)
         }
         // This runs only on a full rebind. UserSession.isRestricted is read here alone, so a later
         // change to it shows only after invalidateAll.
@@ -446,7 +446,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             TextViewBindingAdapter.setText(welcomeText, "欢迎使用${welcomeText.resources.getString(
                     StringResources.app_name
                 )}")
-            f_2.a(
+            VisibilityBinding.setVisible(
                 loginContainer,
                 !UserSession.isRestricted()
             )

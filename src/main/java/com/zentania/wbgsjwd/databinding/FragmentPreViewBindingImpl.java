@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import app.resources.DrawableIds;
-import com.google.android.gms.internal.mlkit_vision_common.h6_2;
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding;
 
 /**
  * Binds the title (binding_2), preview image (binding_3), VIP button text (binding_4) and the close/open VIP/use buttons (binding_1, 4, 5); maps the bottom bar (index 6).
@@ -159,7 +159,7 @@ public class FragmentPreViewBindingImpl extends FragmentPreViewBinding {
             updateLiveDataRegistration(2, vipButtonText);
             TextViewBindingAdapter.setText(this.mboundView2, searchText != null ? searchText.getValue() : null);
             Object source = templateDoc != null ? templateDoc.getValue() : null;
-            h6_2.b(this.ivPreview, source != null ? source.toString() : null, AppCompatResources.getDrawable(this.ivPreview.getContext(), DrawableIds.bg_template_preview_card));
+            ImageUrlBinding.load(this.ivPreview, source != null ? source.toString() : null, AppCompatResources.getDrawable(this.ivPreview.getContext(), DrawableIds.bg_template_preview_card));
             TextViewBindingAdapter.setText(this.mboundView4, vipButtonText != null ? vipButtonText.getValue() : null);
         }
     }

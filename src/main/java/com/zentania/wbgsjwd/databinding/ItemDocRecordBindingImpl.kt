@@ -254,7 +254,7 @@ class ItemDocRecordBindingImpl private constructor(
             ViewUtils.setViewVisibility(if (deletedMode) View.GONE else View.VISIBLE, this.ivShare)
         }
         if ((dirtyFlags and 0x21L) != 0L) {
-            com.google.android.gms.internal.mlkit_vision_common.k0.a(this.ivFileType, itemIconResId)
+            com.google.android.gms.internal.mlkit_vision_common.ImageResourceBinding.setImageResource(this.ivFileType, itemIconResId)
             TextViewBindingAdapter.setText(this.tvFileName, tvFileNameItemFileName)
             TextViewBindingAdapter.setText(this.tvFileSize, tvFileSizeItemFileSizeText)
         }

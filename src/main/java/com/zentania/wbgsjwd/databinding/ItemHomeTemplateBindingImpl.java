@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.DrawableIds;
 
-import com.google.android.gms.internal.mlkit_vision_common.h6_2;
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding;
 
 /**
  * Binds one TemplateDoc to a FrameLayout holding a rounded image and a name label. It maps three
@@ -137,7 +137,7 @@ public class ItemHomeTemplateBindingImpl extends ItemHomeTemplateBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            h6_2.b(this.mboundView1, itemPreviewUrl, AppCompatResources.getDrawable(this.mboundView1.getContext(), DrawableIds.ic_launcher));
+            ImageUrlBinding.load(this.mboundView1, itemPreviewUrl, AppCompatResources.getDrawable(this.mboundView1.getContext(), DrawableIds.ic_launcher));
             TextViewBindingAdapter.setText(this.mboundView2, itemName);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.DrawableIds;
 
-import com.google.android.gms.internal.mlkit_vision_common.h6_2;
+import com.google.android.gms.internal.mlkit_vision_common.ImageUrlBinding;
 import com.zentania.app.module.template.TemplateCardUiModel;
 
 /**
@@ -134,7 +134,7 @@ public class ItemTemplateCardBindingImpl extends ItemTemplateCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The launcher drawable is looked up again on every pass, using the image view's own
             // context.
-            h6_2.b(this.mboundView1, itemPreviewSource, AppCompatResources.getDrawable(this.mboundView1.getContext(), DrawableIds.ic_launcher));
+            ImageUrlBinding.load(this.mboundView1, itemPreviewSource, AppCompatResources.getDrawable(this.mboundView1.getContext(), DrawableIds.ic_launcher));
             TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }

@@ -184,7 +184,7 @@ class ItemVipGoodsBindingImpl private constructor(
         if ((dirtyFlags and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(this.itemBottom, itemLowerText)
             TextViewBindingAdapter.setText(this.itemOriginal, itemOriginalPriceText)
-            com.google.android.gms.internal.mlkit_vision_common.l0_2.a(this.itemPrice, itemActualPrice)
+            com.google.android.gms.internal.mlkit_vision_common.PriceBinding.setPrice(this.itemPrice, itemActualPrice)
             TextViewBindingAdapter.setText(this.itemTag, itemUpperText)
             TextViewBindingAdapter.setText(this.mboundView3, itemGroupName)
         }

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.t7_2
+import com.google.android.gms.internal.mlkit_vision_common.ClickBinding
 import com.zentania.wbgsjwd.R
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
@@ -38,8 +38,8 @@ class AgreementClickHandler(
                 // Without a LinkMovementMethod, the links inside the agreement text would not
                 // respond to taps.
                 binding.content.movementMethod = LinkMovementMethod()
-                t7_2.a(binding.cancel, SheetDismissHandler(sheet, 0))
-                t7_2.a(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, invoke))
+                ClickBinding.setOnClick(binding.cancel, SheetDismissHandler(sheet, 0))
+                ClickBinding.setOnClick(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, invoke))
                 sheet.show()
             }
             Unit

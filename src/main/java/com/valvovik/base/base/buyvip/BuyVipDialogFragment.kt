@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.t7_2
+import com.google.android.gms.internal.mlkit_vision_common.ClickBinding
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.valvovik.base.base.HiltBindingFragment
 import com.valvovik.base.page.SupportPage
@@ -42,13 +42,13 @@ abstract class BuyVipDialogFragment<B : ViewDataBinding, VM : BuyVipViewModel> :
         val aliPay = getAliPayView()
         val wechatPay = getWechatPayView()
         aliPay.isChecked = true
-        t7_2.a(aliPay) { aliPay.isChecked = true; wechatPay.isChecked = false }
-        t7_2.a(wechatPay) { wechatPay.isChecked = true; aliPay.isChecked = false }
+        ClickBinding.setOnClick(aliPay) { aliPay.isChecked = true; wechatPay.isChecked = false }
+        ClickBinding.setOnClick(wechatPay) { wechatPay.isChecked = true; aliPay.isChecked = false }
         agreeCheckBox().text = agreementText("我已")
         agreeCheckBox().movementMethod = LinkMovementMethod.getInstance()
-        t7_2.a(agreeCheckBox(), BuyVipMultiLambda(0))
-        t7_2.a(getPayNowView(), AgreementClickHandler(this, 0))
-        t7_2.a(getCheckVipView()) { launchWithLoading("正在查询") { refreshUserInfo(getViewModel().baseApi) } }
+        ClickBinding.setOnClick(agreeCheckBox(), BuyVipMultiLambda(0))
+        ClickBinding.setOnClick(getPayNowView(), AgreementClickHandler(this, 0))
+        ClickBinding.setOnClick(getCheckVipView()) { launchWithLoading("正在查询") { refreshUserInfo(getViewModel().baseApi) } }
         AgreementClickHandler(this, 1).invoke(null)
     }
 

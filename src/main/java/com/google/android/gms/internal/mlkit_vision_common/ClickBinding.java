@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click binding: hands the clicked view to action.
  */
-public final class t7_2 {
-    public static void a(View view, Function1<? super View, ?> action) {
+public final class ClickBinding {
+    public static void setOnClick(View view, Function1<? super View, ?> action) {
         view.setOnClickListener(action::invoke);
     }
 }

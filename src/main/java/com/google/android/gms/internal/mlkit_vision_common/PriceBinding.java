@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 /**
  * Price binding: the amount without trailing zeros, empty when there is none.
  */
-public final class l0_2 {
-    public static void a(TextView view, BigDecimal price) {
+public final class PriceBinding {
+    public static void setPrice(TextView view, BigDecimal price) {
         view.setText(price == null ? "" : price.stripTrailingZeros().toPlainString());
     }
 }

@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide;
 /**
  * Image binding: loads url into the view, showing placeholder until then and when url is empty.
  */
-public final class h6_2 {
-    public static void b(ImageView view, String url, Drawable placeholder) {
+public final class ImageUrlBinding {
+    public static void load(ImageView view, String url, Drawable placeholder) {
         if (url == null || url.isEmpty()) {
             view.setImageDrawable(placeholder);
         } else {

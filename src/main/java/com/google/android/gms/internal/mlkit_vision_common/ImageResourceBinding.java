@@ -5,8 +5,8 @@ import android.widget.ImageView;
 /**
  * Binding adapter: shows a drawable resource in an image view.
  */
-public final class k0 {
-    public static void a(ImageView imageView, int resId) {
+public final class ImageResourceBinding {
+    public static void setImageResource(ImageView imageView, int resId) {
         imageView.setImageResource(resId);
     }
 }

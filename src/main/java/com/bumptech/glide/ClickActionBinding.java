@@ -7,8 +7,8 @@ import com.nopever.viewx.adapters.OnClickAction;
 /**
  * onClick binding of an OnClickAction; null clears the listener.
  */
-public final class e {
-    public static void a(View view, OnClickAction action) {
+public final class ClickActionBinding {
+    public static void setOnClick(View view, OnClickAction action) {
         view.setOnClickListener(action == null ? null : action::onClick);
     }
 }
