@@ -26,7 +26,7 @@ import app.upload.EventUploader
 import com.alipay.sdk.app.H5PayActivity
 import com.alipay.sdk.app.PayResultActivity
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.internal.mlkit_vision_common.u8
+import com.google.android.gms.internal.mlkit_vision_common.TaskLog
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.lang.ref.ReferenceQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -213,7 +213,7 @@ class MultiTaskRunnable(
                     val startNs: Long
                     if (logOperationRunning) {
                         startNs = System.nanoTime()
-                        u8.a(result, logKey, "starting")
+                        TaskLog.log(result, logKey, "starting")
                     } else {
                         startNs = -1L
                     }
@@ -229,13 +229,13 @@ class MultiTaskRunnable(
                         }
                     } catch (failure: Throwable) {
                         if (logOperationRunning) {
-                            u8.a(result, logKey, "failed a run in " + u8.b(System.nanoTime() - startNs))
+                            TaskLog.log(result, logKey, "failed a run in " + TaskLog.formatDuration(System.nanoTime() - startNs))
                         }
                         throw failure
                     }
 
                     if (logOperationRunning) {
-                        u8.a(result, logKey, "finished run in " + u8.b(System.nanoTime() - startNs))
+                        TaskLog.log(result, logKey, "finished run in " + TaskLog.formatDuration(System.nanoTime() - startNs))
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.z5_2
+import com.google.android.gms.internal.mlkit_vision_common.ToolbarFinder
 import com.zentania.wbgsjwd.R
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar: Toolbar? =
-            view.findViewById<Toolbar>(R.id.toolbar) ?: z5_2.a(view) as Toolbar?
+            view.findViewById<Toolbar>(R.id.toolbar) ?: ToolbarFinder.find(view) as Toolbar?
         if (toolbar != null) {
             // The host activity must be an AppCompatActivity, or this cast throws.
             val activity: AppCompatActivity = requireActivity() as AppCompatActivity

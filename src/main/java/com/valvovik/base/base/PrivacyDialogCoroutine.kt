@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.android.gms.internal.mlkit_vision_common.i0_2
+import com.google.android.gms.internal.mlkit_vision_common.SupportPageOpener
 import com.valvovik.base.page.SupportPage
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -28,7 +28,7 @@ suspend fun ProducerScope<Int>.PrivacyDialogCoroutine(owner: BaseSplashActivity)
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            i0_2.a(owner, SupportPage.USER_AGREEMENT)
+                            SupportPageOpener.open(owner, SupportPage.USER_AGREEMENT)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -42,7 +42,7 @@ suspend fun ProducerScope<Int>.PrivacyDialogCoroutine(owner: BaseSplashActivity)
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            i0_2.a(owner, SupportPage.PRIVACY_POLICY)
+                            SupportPageOpener.open(owner, SupportPage.PRIVACY_POLICY)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Looper
 import android.os.RemoteException
-import com.google.android.gms.internal.mlkit_vision_common.u7_2
+import com.google.android.gms.internal.mlkit_vision_common.OpenIdSetupState
 import holder.ExchangeHolder
 import oaid.IdProvider
 
@@ -42,15 +42,15 @@ class HeytapIdProvider : IdProvider {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            u7_2.b = supported
-            u7_2.a = true
+            OpenIdSetupState.supported = supported
+            OpenIdSetupState.initialized = true
             this.initialized = true
         }
-        val sdkInitialized = u7_2.a
+        val sdkInitialized = OpenIdSetupState.initialized
         if (!sdkInitialized) {
             throw RuntimeException("SDK Need Init First!")
         }
-        if (!u7_2.b) {
+        if (!OpenIdSetupState.supported) {
             return null
         }
         if (!sdkInitialized) {

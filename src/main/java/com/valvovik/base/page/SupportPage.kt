@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.i0_2
+import com.google.android.gms.internal.mlkit_vision_common.SupportPageOpener
 import com.valvovik.base.base.BaseFragment
 import com.zentania.wbgsjwd.R
 
 /**
- * The policy list: the user agreement and the privacy policy, each opened by i0_2.a.
+ * The policy list: the user agreement and the privacy policy, each opened by SupportPageOpener.open.
  */
 class SupportPage : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -21,8 +21,8 @@ class SupportPage : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.user_agreement).setOnClickListener { i0_2.a(this, USER_AGREEMENT) }
-        view.findViewById<View>(R.id.privacy_policy).setOnClickListener { i0_2.a(this, PRIVACY_POLICY) }
+        view.findViewById<View>(R.id.user_agreement).setOnClickListener { SupportPageOpener.open(this, USER_AGREEMENT) }
+        view.findViewById<View>(R.id.privacy_policy).setOnClickListener { SupportPageOpener.open(this, PRIVACY_POLICY) }
     }
 
     companion object {
@@ -39,7 +39,7 @@ class SupportPage : BaseFragment() {
                 text.append(title)
                 if (key != null) {
                     text.setSpan(object : ClickableSpan() {
-                        override fun onClick(widget: View) = i0_2.a(owner, key)
+                        override fun onClick(widget: View) = SupportPageOpener.open(owner, key)
                     }, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }

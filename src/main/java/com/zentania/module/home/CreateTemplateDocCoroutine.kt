@@ -1,6 +1,6 @@
 package com.zentania.module.home
 
-import com.google.android.gms.internal.mlkit_vision_common.j6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocNames
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.wbgsjwd.data.bean.DocDetail
 
@@ -9,8 +9,8 @@ suspend fun HomeViewModel.createTemplateDocCoroutine(
     docName: String,
     content: String,
 ): BaseBean<DocDetail> {
-    // The name goes through j6_2.a before it is sent, and the content is sent unchanged.
-    val createResult = api.createTemplateDoc(ossKey, j6_2.a(docName), content)
+    // The name goes through DocNames.withoutExtension before it is sent, and the content is sent unchanged.
+    val createResult = api.createTemplateDoc(ossKey, DocNames.withoutExtension(docName), content)
     if (createResult.isSuccess) {
         // Only a successful create updates the open record; a failed result is still returned for
         // the caller to handle.

@@ -1,12 +1,12 @@
 package com.zentania.module.home
 
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
+import com.google.android.gms.internal.mlkit_vision_common.EditorOpener
 
 /**
  * Home page's handler for a created document: opens its editor URL.
  */
 class DocClickHandler(val fragment: HomeFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(url: Any?) {
-        g6_2.a(fragment, url as String)
+        EditorOpener.open(fragment, url as String)
     }
 }

@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.databinding
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.k6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocActionGate
 import com.zentania.app.module.template.FragmentActionLambda
 import com.zentania.app.module.template.PreViewFragment
 
@@ -10,6 +10,6 @@ public class PreViewShareListener : View.OnClickListener {
 
     override fun onClick(viewArg: View) {
         // Uses the same action lambda type as saving, with 0 instead of 2.
-        k6_2.a(previewFragment, FragmentActionLambda(previewFragment, 0))
+        DocActionGate.run(previewFragment, FragmentActionLambda(previewFragment, 0))
     }
 }

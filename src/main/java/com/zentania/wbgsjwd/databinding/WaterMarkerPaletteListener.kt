@@ -2,7 +2,7 @@ package com.zentania.wbgsjwd.databinding
 
 import android.view.View
 import androidx.constraintlayout.helper.widget.a_2
-import com.google.android.gms.internal.mlkit_vision_common.f6_2
+import com.google.android.gms.internal.mlkit_vision_common.BlurSnapshot
 import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment
 
 public class WaterMarkerPaletteListener : View.OnClickListener {
@@ -13,7 +13,7 @@ public class WaterMarkerPaletteListener : View.OnClickListener {
         if (waterMarkerFragment.binding.paletteOverlay.visibility != View.VISIBLE) {
             // clearPreview runs before previewBitmap is replaced.
             waterMarkerFragment.clearPreview()
-            waterMarkerFragment.previewBitmap = f6_2.c(
+            waterMarkerFragment.previewBitmap = BlurSnapshot.capture(
                 waterMarkerFragment.requireContext(), waterMarkerFragment.binding.toolboxPanel
             )
             waterMarkerFragment.binding.ivPaletteBlur.setImageBitmap(waterMarkerFragment.previewBitmap)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
+import com.google.android.gms.internal.mlkit_vision_common.EditorOpener
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.module.base.TaskViewModel
@@ -37,7 +37,7 @@ internal class DocActionHandler(
             0 -> {
                 val url = (targetLambda as DocOpenEvent).editorUrl
                 val fragment = context as DocFragment
-                g6_2.a(fragment, url)
+                EditorOpener.open(fragment, url)
                 // Progress is reset to null once the url call returns.
                 fragment.viewModel.progressLiveData.value = null
             }

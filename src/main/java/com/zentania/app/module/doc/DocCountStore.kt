@@ -1,8 +1,8 @@
 package com.zentania.app.module.doc
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.a6_2
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import com.google.android.gms.internal.mlkit_vision_common.ServerDocCounts
+import com.google.android.gms.internal.mlkit_vision_common.DocTypes
 import com.zentania.wbgsjwd.data.net.DocApi
 
 object DocCountStore {
@@ -27,26 +27,26 @@ object DocCountStore {
         // File types mapped to anything other than 0, 1 or 2 are not counted.
         docs.forEach { doc ->
             // 0: word, 1: ppt, 2: excel
-            when (c6_2.a(doc.fileType, doc.name)) {
+            when (DocTypes.recordType(doc.fileType, doc.name)) {
                 0 -> wordCount++
                 1 -> pptCount++
                 2 -> excelCount++
             }
         }
         // All three counts are written, including zeros.
-        a6_2.a(
+        ServerDocCounts.save(
             context,
             userId,
             "word",
             wordCount
         )
-        a6_2.a(
+        ServerDocCounts.save(
             context,
             userId,
             "excel",
             excelCount
         )
-        a6_2.a(
+        ServerDocCounts.save(
             context,
             userId,
             "ppt",

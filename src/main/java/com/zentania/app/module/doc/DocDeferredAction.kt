@@ -1,10 +1,10 @@
 package com.zentania.app.module.doc
 
-import com.google.android.gms.internal.mlkit_vision_common.k6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocActionGate
 
 /**
  * Kind 0 starts creating a document of the given type; any other kind hands a kind-0 copy to
- * k6_2.a.
+ * DocActionGate.run.
  */
 class DocDeferredAction : () -> Unit {
     val fragment: FileListFragment
@@ -27,7 +27,7 @@ class DocDeferredAction : () -> Unit {
             else -> {
                 // The copy has kind 0, so invoking it creates the document instead of deferring
                 // again.
-                k6_2.a(fragment, DocDeferredAction(fragment, type, 0))
+                DocActionGate.run(fragment, DocDeferredAction(fragment, type, 0))
             }
         }
     }

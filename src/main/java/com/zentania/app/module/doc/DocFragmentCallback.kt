@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import com.google.android.gms.internal.mlkit_vision_common.k6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocActionGate
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 
 /**
@@ -46,7 +46,7 @@ class DocFragmentCallback(
             2 -> {
                 val event = value as DocOpenEvent?
                 if (event != null) {
-                    k6_2.a(fragment, DocActionHandler(fragment, event, 0))
+                    DocActionGate.run(fragment, DocActionHandler(fragment, event, 0))
                 }
             }
 

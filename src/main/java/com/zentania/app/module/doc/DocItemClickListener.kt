@@ -3,7 +3,7 @@ package com.zentania.app.module.doc
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.v6_2
+import com.google.android.gms.internal.mlkit_vision_common.DialogManagers
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
@@ -59,7 +59,7 @@ class DocItemClickListener : View.OnClickListener {
                     Toasts.show(fragment, "文档记录不存在")
                 } else {
                     val binder = DocRenameBinder(document, fragment, fileId)
-                    val manager = v6_2.a(fragment)
+                    val manager = DialogManagers.of(fragment)
                     val config = DialogConfig()
                     config.b = DialogDocRenameBinding::class.java.name
                     config.h = 0.8f
@@ -91,7 +91,7 @@ class DocItemClickListener : View.OnClickListener {
                     Toasts.show(fragment, "文档记录不存在")
                 } else {
                     val binder = DocInfoDialogBinder(0, infoRecord, fragment)
-                    val manager = v6_2.a(fragment)
+                    val manager = DialogManagers.of(fragment)
                     val config = DialogConfig()
                     config.b = DialogDocInfoBinding::class.java.name
                     config.h = 0.8f

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.b6_2
-import com.google.android.gms.internal.mlkit_vision_common.f6_2
+import com.google.android.gms.internal.mlkit_vision_common.MotionShadows
+import com.google.android.gms.internal.mlkit_vision_common.BlurSnapshot
 import com.zentania.wbgsjwd.databinding.ItemDocDateHeaderBinding
 import com.zentania.wbgsjwd.databinding.ItemDocRecordBinding
 
@@ -88,12 +88,12 @@ class DocListAdapter(
                     // A full bind snaps the card to its final offset, so recycled holders never
                     // show a stale slide.
                     holder.binding.cardContainer.translationX = targetTranslationX
-                    b6_2.a(holder.binding.ivMotionShadow)
+                    MotionShadows.hide(holder.binding.ivMotionShadow)
                 } else if (holder.binding.cardContainer.translationX != targetTranslationX) {
-                    val shadowBitmap = f6_2.c(holder.binding.cardContainer.context, holder.binding.cardContainer)
+                    val shadowBitmap = BlurSnapshot.capture(holder.binding.cardContainer.context, holder.binding.cardContainer)
                     // If no bitmap comes back, the card still slides, just without a shadow image.
                     if (shadowBitmap != null) {
-                        b6_2.a(holder.binding.ivMotionShadow)
+                        MotionShadows.hide(holder.binding.ivMotionShadow)
                         holder.binding.ivMotionShadow.setImageBitmap(shadowBitmap)
                         holder.binding.ivMotionShadow.visibility = View.VISIBLE
                         // The shadow starts at alpha 0 when entering selection mode and at 0.18
@@ -115,7 +115,7 @@ class DocListAdapter(
                         )
                         addListener(object : android.animation.AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: android.animation.Animator) {
-                                b6_2.a(holder.binding.ivMotionShadow)
+                                MotionShadows.hide(holder.binding.ivMotionShadow)
                             }
                         })
                         start()

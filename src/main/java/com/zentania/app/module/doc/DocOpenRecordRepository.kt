@@ -3,7 +3,7 @@ package com.zentania.app.module.doc
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocTypes
 import com.zentania.wbgsjwd.data.bean.DocDetail
 import com.zentania.wbgsjwd.data.bean.UserDoc
 import app.docstore.DeleteDocRecordsCallable
@@ -85,7 +85,7 @@ class DocOpenRecordRepository(private val docOpenRecordDao: FileDao) {
             val signal = createCancellationSignal()
             CoroutinesRoom.execute(recordDao.db, false, signal, FindFirstFileCallable(recordDao, query))
         }
-        val resolvedType = c6_2.a(fileType ?: detail.officeType, detail.fileName)
+        val resolvedType = DocTypes.recordType(fileType ?: detail.officeType, detail.fileName)
         val merged = if (existing == null) {
             DocOpenRecord(
                 id = 0L,
@@ -172,7 +172,7 @@ class DocOpenRecordRepository(private val docOpenRecordDao: FileDao) {
                 record.copy(
                     // 字节换算为 MB
                     fileSize = userDoc.size.toDouble() / 1000.0 / 1000.0,
-                    fileType = c6_2.a(userDoc.fileType, userDoc.name),
+                    fileType = DocTypes.recordType(userDoc.fileType, userDoc.name),
                     createTime = parseTimeMillis(userDoc.createTime, record.createTime),
                     updateTime = parseTimeMillis(userDoc.modifyTime, record.updateTime),
                     previewUrl = userDoc.downloadUrl,

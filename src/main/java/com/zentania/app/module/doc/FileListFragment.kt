@@ -3,7 +3,7 @@ package com.zentania.app.module.doc
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.v6_2
+import com.google.android.gms.internal.mlkit_vision_common.DialogManagers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zentania.wbgsjwd.R
 import com.zentania.wbgsjwd.databinding.DialogDocDeleteConfirmBinding
@@ -178,7 +178,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
         onConfirm: () -> Any
     ) {
         val dialogAction = DeleteConfirmDialogAction(caseId, message, onConfirm, 0)
-        val manager = v6_2.a(this)
+        val manager = DialogManagers.of(this)
         val config = DialogConfig()
         config.b = DialogDocDeleteConfirmBinding::class.java.name
         config.h = 0.8f

@@ -1,6 +1,6 @@
 package com.zentania.app.module.template
 
-import com.google.android.gms.internal.mlkit_vision_common.j6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocNames
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.wbgsjwd.data.bean.DocDetail
 
@@ -13,7 +13,7 @@ internal suspend fun createOssTemplateDocLambda(
     docName: String,
     userId: String,
 ): BaseBean<DocDetail> {
-    val entity = viewModel.api.createTemplateDoc(ossKey, j6_2.a(docName), userId)
+    val entity = viewModel.api.createTemplateDoc(ossKey, DocNames.withoutExtension(docName), userId)
     // Saving finishes before return; on failure nothing is saved and the entity comes back
     // unchanged.
     if (entity.isSuccess) {

@@ -1,6 +1,6 @@
 package com.zentania.app.module.template
 
-import com.google.android.gms.internal.mlkit_vision_common.j6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocNames
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.wbgsjwd.data.bean.DocDetail
 
@@ -12,7 +12,7 @@ internal suspend fun createTemplateDocLambda(
     currentInfo: TemplatePreviewAccessInfo,
     userId: String,
 ): BaseBean<DocDetail> {
-    val entity = viewModel.api.createTemplateDoc(currentInfo.templateOssKey, j6_2.a(currentInfo.templateName), userId)
+    val entity = viewModel.api.createTemplateDoc(currentInfo.templateOssKey, DocNames.withoutExtension(currentInfo.templateName), userId)
     // Only a successful entity is recorded; failures are still returned so the caller can report
     // them.
     if (entity.isSuccess) {

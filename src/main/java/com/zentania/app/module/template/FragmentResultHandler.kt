@@ -26,7 +26,7 @@ class FragmentResultHandler(
                 val editorUrl = result as String?
                 val editorUrl2 =
                     if (editorUrl == null || editorUrl.isBlank()) Unit else {
-                        com.google.android.gms.internal.mlkit_vision_common.g6_2.a(
+                        com.google.android.gms.internal.mlkit_vision_common.EditorOpener.open(
                             fragment,
                             editorUrl
                         )

@@ -1,7 +1,7 @@
 package com.zentania.app.module.template
 
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
+import com.google.android.gms.internal.mlkit_vision_common.EditorOpener
 
 class TemplateFragmentObserver(
     private val fragment: TemplateFragment,
@@ -16,7 +16,7 @@ class TemplateFragmentObserver(
             0 -> fragment.adapterLazy.value.submitList((value as List<TemplateCardUiModel>).map(::TemplateDisplayItem))
             1 -> fragment.binding.emptyView.isVisible = value as Boolean
             2 -> fragment.binding.swipeRefresh.isRefreshing = value as Boolean
-            else -> g6_2.a(fragment, value as String)
+            else -> EditorOpener.open(fragment, value as String)
         }
     }
 }

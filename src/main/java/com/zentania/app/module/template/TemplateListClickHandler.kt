@@ -1,6 +1,6 @@
 package com.zentania.app.module.template
 
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
+import com.google.android.gms.internal.mlkit_vision_common.EditorOpener
 import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.app.module.doc.DocActionHandler
@@ -21,7 +21,7 @@ class TemplateListClickHandler(
                     openDoc.invoke()
                 }
             }
-            else -> g6_2.a(fragment, value as String)
+            else -> EditorOpener.open(fragment, value as String)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zentania.app.module.template
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.d6_2
+import com.google.android.gms.internal.mlkit_vision_common.TemplateCards
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 import com.zentania.wbgsjwd.data.net.DocApi
@@ -53,11 +53,11 @@ class TemplateViewModel(
         // The order is Word, then each Excel group's files, then PPT, published at once with the
         // current preview sources.
         listLiveData.value = buildList {
-            d6_2.a(this, wrap.word, previewSourceProvider)
+            TemplateCards.addAll(this, wrap.word, previewSourceProvider)
             for (excel in wrap.excel) {
-                d6_2.a(this, excel.files, previewSourceProvider)
+                TemplateCards.addAll(this, excel.files, previewSourceProvider)
             }
-            d6_2.a(this, wrap.ppt, previewSourceProvider)
+            TemplateCards.addAll(this, wrap.ppt, previewSourceProvider)
         }
         emptyLiveData.value = wrap.isEmpty
         // Cancelling the previous preload keeps an older, slower one from overwriting a newer
@@ -69,11 +69,11 @@ class TemplateViewModel(
             if (withContext(Dispatchers.IO) { CacheRefreshCoroutine(previewCacheManager, wrap, forceRefresh).invoke() }) {
                 val cachedSourceProvider = previewCacheManager::resolvePreviewPath
                 listLiveData.value = buildList {
-                    d6_2.a(this, wrap.word, cachedSourceProvider)
+                    TemplateCards.addAll(this, wrap.word, cachedSourceProvider)
                     for (excel in wrap.excel) {
-                        d6_2.a(this, excel.files, cachedSourceProvider)
+                        TemplateCards.addAll(this, excel.files, cachedSourceProvider)
                     }
-                    d6_2.a(this, wrap.ppt, cachedSourceProvider)
+                    TemplateCards.addAll(this, wrap.ppt, cachedSourceProvider)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zentania.app.module.template
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.j6_2
+import com.google.android.gms.internal.mlkit_vision_common.DocNames
 import com.valvovik.base.data.bean.BaseBean
 import com.zentania.wbgsjwd.data.bean.DocDetail
 import com.zentania.wbgsjwd.data.net.DocApi
@@ -20,7 +20,7 @@ class TemplateViewModel2(
     val resultLiveData = MutableLiveData<Any>()
 
     suspend fun loadTemplateDoc(ossKey: String, docName: String, id: String): BaseBean<DocDetail> {
-        val baseBean = api.createTemplateDoc(ossKey, j6_2.a(docName), id)
+        val baseBean = api.createTemplateDoc(ossKey, DocNames.withoutExtension(docName), id)
         if (baseBean.isSuccess()) {
             val docDetail = baseBean.data as DocDetail
             docOpenRecordRepository.upsertFromDetail(docDetail)

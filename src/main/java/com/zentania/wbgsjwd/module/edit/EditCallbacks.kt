@@ -1,11 +1,11 @@
 package com.zentania.wbgsjwd.module.edit
 
-import com.google.android.gms.internal.mlkit_vision_common.g6_2
+import com.google.android.gms.internal.mlkit_vision_common.EditorOpener
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 
 /** Opens the editor on a document the Edit tab created. */
 class EditResultCallback(private val fragment: EditFragment) : (String) -> Unit {
-    override fun invoke(editorUrl: String) = g6_2.a(fragment, editorUrl)
+    override fun invoke(editorUrl: String) = EditorOpener.open(fragment, editorUrl)
 }
 
 /** A document the Edit tab asked for could not be created. */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_common.d
-import com.google.android.gms.internal.mlkit_vision_common.e6
+import com.google.android.gms.internal.mlkit_vision_common.LittleEndian
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -141,8 +141,8 @@ internal object ImageConverter {
 
         // 文件头与逻辑屏幕描述符
         output.write("GIF89a".toByteArray(Charsets.UTF_8))
-        e6.a(output, bitmap.width)
-        e6.a(output, bitmap.height)
+        LittleEndian.writeShort(output, bitmap.width)
+        LittleEndian.writeShort(output, bitmap.height)
         // 0xF7 means a global colour table is present, with 8-bit colour resolution and 2^(7+1) =
         // 256 entries. That matches the 768-byte palette.
         output.write(247)
@@ -157,16 +157,16 @@ internal object ImageConverter {
         // A packed byte of 0 sets no transparent colour, so the transparent index byte below is
         // ignored.
         output.write(0)
-        e6.a(output, 0)
+        LittleEndian.writeShort(output, 0)
         output.write(0)
         output.write(0)
 
         // 图像描述符
         output.write(44)
-        e6.a(output, 0)
-        e6.a(output, 0)
-        e6.a(output, bitmap.width)
-        e6.a(output, bitmap.height)
+        LittleEndian.writeShort(output, 0)
+        LittleEndian.writeShort(output, 0)
+        LittleEndian.writeShort(output, bitmap.width)
+        LittleEndian.writeShort(output, bitmap.height)
         // With no local colour table and no interlace, pixels use the global palette in row order.
         output.write(0)
 

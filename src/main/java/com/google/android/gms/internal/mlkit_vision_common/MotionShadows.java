@@ -6,8 +6,8 @@ import android.widget.ImageView;
 /**
  * Hides a motion-shadow image and drops its bitmap.
  */
-public final class b6_2 {
-    public static void a(ImageView imageView) {
+public final class MotionShadows {
+    public static void hide(ImageView imageView) {
         imageView.animate().cancel();
         imageView.setImageDrawable(null);
         imageView.setAlpha(0f);

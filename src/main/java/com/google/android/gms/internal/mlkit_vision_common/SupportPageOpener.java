@@ -11,8 +11,8 @@ import com.valvovik.base.util.LifecycleUtilsKt;
 /**
  * Opens an agreement or policy page (a SupportPage key) in the web page host.
  */
-public final class i0_2 {
-    public static void a(LifecycleOwner owner, String key) {
+public final class SupportPageOpener {
+    public static void open(LifecycleOwner owner, String key) {
         String base = System.getProperty("backend.url", "https://203.0.113.1:3001");
         Intent intent = new Intent(LifecycleUtilsKt.requireContextOf(owner), FragmentAttachActivity.class)
                 .putExtra("fragmentClass", WebActivity.class.getName())

@@ -9,9 +9,9 @@ import com.zentania.wbgsjwd.module.web.WebDocFragment
 /**
  * Opens the online editor page at [url] in the page host.
  */
-object g6_2 {
+object EditorOpener {
     @JvmStatic
-    fun a(owner: LifecycleOwner, url: String) {
+    fun open(owner: LifecycleOwner, url: String) {
         val context = owner.requireContextOf()
         val intent = Intent(context, FragmentAttachActivity::class.java)
         intent.putExtra("fragmentClass", WebDocFragment::class.java.name)

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.mlkit_vision_common
  * Record type of a document from its type name ("word"/"excel"/"ppt", office type) or, failing
  * that, its file extension: 0 word, 1 ppt, 2 excel, 3 pdf, -1 other.
  */
-object c6_2 {
-    fun a(type: String?, fileName: String?): Int {
+object DocTypes {
+    fun recordType(type: String?, fileName: String?): Int {
         for (key in listOf(type.orEmpty().lowercase(), fileName.orEmpty().substringAfterLast('.', "").lowercase())) {
             when (key) {
                 "word", "w", "doc", "docx" -> return 0

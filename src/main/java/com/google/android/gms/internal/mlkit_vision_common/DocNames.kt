@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_common
 /**
  * Document name for a template: the template's name without its file extension.
  */
-object j6_2 {
+object DocNames {
     @JvmStatic
-    fun a(docName: String): String = docName.substringBeforeLast('.')
+    fun withoutExtension(docName: String): String = docName.substringBeforeLast('.')
 }

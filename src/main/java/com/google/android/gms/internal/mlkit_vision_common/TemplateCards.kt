@@ -7,9 +7,9 @@ import com.zentania.wbgsjwd.data.bean.TemplateDoc
  * Appends one template card per document, titled by its name, with the preview source [source]
  * gives.
  */
-object d6_2 {
+object TemplateCards {
     @JvmStatic
-    fun a(out: MutableList<TemplateCardUiModel>, docs: List<TemplateDoc>, source: (TemplateDoc) -> String?) {
-        docs.forEach { out.add(TemplateCardUiModel(it, j6_2.a(it.name), source(it))) }
+    fun addAll(out: MutableList<TemplateCardUiModel>, docs: List<TemplateDoc>, source: (TemplateDoc) -> String?) {
+        docs.forEach { out.add(TemplateCardUiModel(it, DocNames.withoutExtension(it.name), source(it))) }
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /** Blurred snapshots of a view, for frosted backdrops. */
-public final class f6_2 {
+public final class BlurSnapshot {
     /** Draws view at 1/8 size and scales it back up with filtering, which blurs it. */
-    public static Bitmap c(Context context, View view) {
+    public static Bitmap capture(Context context, View view) {
         int width = Math.max(1, view.getWidth());
         int height = Math.max(1, view.getHeight());
         Bitmap small = Bitmap.createBitmap(Math.max(1, width / 8), Math.max(1, height / 8), Bitmap.Config.ARGB_8888);

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * The first Toolbar in view's tree, or null.
  */
-public final class z5_2 {
-    public static Toolbar a(View view) {
+public final class ToolbarFinder {
+    public static Toolbar find(View view) {
         if (view instanceof Toolbar) {
             return (Toolbar) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                Toolbar toolbar = a(group.getChildAt(i));
+                Toolbar toolbar = find(group.getChildAt(i));
                 if (toolbar != null) {
                     return toolbar;
                 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 /**
  * The manager a fragment shows its dialogs with.
  */
-public final class v6_2 {
-    public static FragmentManager a(Fragment fragment) {
+public final class DialogManagers {
+    public static FragmentManager of(Fragment fragment) {
         return fragment.getChildFragmentManager();
     }
 }
