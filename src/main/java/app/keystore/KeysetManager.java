@@ -2,7 +2,7 @@ package app.keystore;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.mlkit_vision_common.f7;
+import com.google.android.gms.internal.mlkit_vision_common.KeysetManagerBuilder;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.CleartextKeysetHandle;
@@ -20,11 +20,11 @@ public final class KeysetManager {
     public com.google.crypto.tink.KeysetManager keyset;
     public final Aead masterKey;
 
-    public KeysetManager(f7 builder) {
-        this.aeadStore = new SharedPrefKeysetWriter((Context) builder.a, (String) builder.c_3, (String) builder.d);
-        // builder.e may be null; delete then writes the keyset without encryption.
-        this.masterKey = (Aead) builder.e;
-        this.keyset = (com.google.crypto.tink.KeysetManager) builder.g;
+    public KeysetManager(KeysetManagerBuilder builder) {
+        this.aeadStore = new SharedPrefKeysetWriter((Context) builder.context, (String) builder.keysetName, (String) builder.prefFileName);
+        // builder.masterKey may be null; delete then writes the keyset without encryption.
+        this.masterKey = (Aead) builder.masterKey;
+        this.keyset = (com.google.crypto.tink.KeysetManager) builder.keysetManager;
     }
 
     public final synchronized KeysetManager delete(int keyId) throws GeneralSecurityException {
