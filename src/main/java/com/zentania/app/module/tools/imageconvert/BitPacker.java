@@ -24,19 +24,19 @@ public final class BitPacker {
         this.bitCount += count;
         while (this.bitCount >= 8) {
             int nextByte = this.bitBuffer & 255;
-            com.google.android.gms.internal.mlkit_common.d writer = (com.google.android.gms.internal.mlkit_common.d) this.output;
-            int position = writer.b;
-            byte[] buffer = (byte[]) writer.d;
+            com.google.android.gms.internal.mlkit_common.GifSubBlockBuffer writer = (com.google.android.gms.internal.mlkit_common.GifSubBlockBuffer) this.output;
+            int position = writer.size;
+            byte[] buffer = (byte[]) writer.buffer;
             buffer[position] = (byte) nextByte;
             int filled = position + 1;
-            writer.b = filled;
+            writer.size = filled;
             if (filled == buffer.length && filled != 0) {
-                OutputStream stream = (FileOutputStream) writer.c_3;
+                OutputStream stream = (FileOutputStream) writer.output;
                 // write(int) keeps only the low 8 bits, so the length byte is exact only for
                 // buffers of up to 255 bytes.
                 stream.write(filled);
-                stream.write(buffer, 0, writer.b);
-                writer.b = 0;
+                stream.write(buffer, 0, writer.size);
+                writer.size = 0;
             }
             this.bitBuffer >>= 8;
             this.bitCount -= 8;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_common.d
+import com.google.android.gms.internal.mlkit_common.GifSubBlockBuffer
 import com.google.android.gms.internal.mlkit_vision_common.LittleEndian
 import java.io.File
 import java.io.FileOutputStream
@@ -173,7 +173,7 @@ internal object ImageConverter {
         // LZW 最小码长
         output.write(8)
 
-        val subBlockWriter = d(output)
+        val subBlockWriter = GifSubBlockBuffer(output)
         val bitWriter = BitPacker(0)
         bitWriter.output = subBlockWriter
         val dictionary = HashMap<Int, Int>(4096)
@@ -225,31 +225,31 @@ internal object ImageConverter {
         // 写出剩余不足一字节的位
         if (bitWriter.bitCount > 0) {
             val lastByte = 0xff and bitWriter.bitBuffer
-            val writer = bitWriter.output as d
-            val position = writer.b
-            val buffer = writer.d as ByteArray
+            val writer = bitWriter.output as GifSubBlockBuffer
+            val position = writer.size
+            val buffer = writer.buffer as ByteArray
             buffer[position] = lastByte.toByte()
             val size = position + 1
-            writer.b = size
+            writer.size = size
             // If this byte fills the buffer, it is written out right away as its own sub-block: a
             // length byte, then the data.
             if (size == buffer.size && size != 0) {
-                val stream = writer.c_3 as FileOutputStream
+                val stream = writer.output as FileOutputStream
                 stream.write(size)
-                stream.write(buffer, 0, writer.b)
-                writer.b = 0
+                stream.write(buffer, 0, writer.size)
+                writer.size = 0
             }
             bitWriter.bitBuffer = 0
             bitWriter.bitCount = 0
         }
 
         // 写出最后一个数据子块与块终止符
-        val remaining = subBlockWriter.b
-        val blockStream = subBlockWriter.c_3 as FileOutputStream
+        val remaining = subBlockWriter.size
+        val blockStream = subBlockWriter.output as FileOutputStream
         if (remaining != 0) {
             blockStream.write(remaining)
-            blockStream.write(subBlockWriter.d as ByteArray, 0, subBlockWriter.b)
-            subBlockWriter.b = 0
+            blockStream.write(subBlockWriter.buffer as ByteArray, 0, subBlockWriter.size)
+            subBlockWriter.size = 0
         }
         // A zero-length sub-block ends the image data.
         blockStream.write(0)
