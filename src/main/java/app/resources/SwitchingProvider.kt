@@ -105,7 +105,7 @@ class SwitchingProvider<T>(
                 val objectToNumber = ToNumberPolicy.DOUBLE
                 val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
                 val booleanType = java.lang.Boolean.TYPE
-                val booleanAdapter = com.google.gson.h_2(3)
+                val booleanAdapter = com.google.gson.LenientBooleanAdapter(3)
                 factories.add(TypeAdapters.newFactory(booleanType, Boolean::class.javaObjectType, booleanAdapter))
                 val size = factories.size
                 val capacity = hierarchyFactories.size + size + 3

@@ -19,7 +19,7 @@ class FlowCallAdapterFactory(val mode: Int) : CallAdapter.Factory() {
                 getRawType(returnType) != Call::class.java -> null
                 else -> {
                     val param = getParameterUpperBound(0, returnType as ParameterizedType)
-                    com.google.gson.internal.e(1, param)
+                    com.google.gson.internal.AppCallAdapter(1, param)
                 }
             }
             else -> when {
@@ -31,12 +31,12 @@ class FlowCallAdapterFactory(val mode: Int) : CallAdapter.Factory() {
                     val responseType = getParameterUpperBound(0, returnType)
                     when {
                         getRawType(responseType) != Result::class.java -> {
-                            com.google.gson.internal.e(2, responseType)
+                            com.google.gson.internal.AppCallAdapter(2, responseType)
                         }
                         else -> {
                             val param: Type =
                                 getParameterUpperBound(0, responseType as ParameterizedType)
-                            com.google.gson.internal.e(3, param)
+                            com.google.gson.internal.AppCallAdapter(3, param)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter
  * The app's lenient boolean adapter (kind 3): the backend may send a flag as true/false, as 1/0 or
  * as either in a string.
  */
-class h_2(private val kind: Int) : TypeAdapter<Boolean?>() {
+class LenientBooleanAdapter(private val kind: Int) : TypeAdapter<Boolean?>() {
     override fun read(reader: JsonReader): Boolean? = when (reader.peek()) {
         JsonToken.NULL -> null.also { reader.nextNull() }
         JsonToken.BOOLEAN -> reader.nextBoolean()

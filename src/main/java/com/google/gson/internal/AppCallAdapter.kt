@@ -15,7 +15,7 @@ import retrofit2.CallAdapter
  * ([DecryptingCall]); kind 2 gives `Flow<T?>`; kind 3 gives `Flow<Result<T>>`.
  */
 @Suppress("UNCHECKED_CAST")
-class e(val kind: Int, val type: Type) : CallAdapter<Any?, Any?> {
+class AppCallAdapter(val kind: Int, val type: Type) : CallAdapter<Any?, Any?> {
     override fun responseType(): Type = if (kind == 1) JsonObject::class.java else type
 
     override fun adapt(call: Call<Any?>): Any? = when (kind) {
