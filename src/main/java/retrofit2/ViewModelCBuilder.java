@@ -10,12 +10,12 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /** Builds the view-model component for one view model, with the SavedStateHandle Hilt hands in. */
-public final class s_2 implements ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final SingletonComponent singletonComponent;
     private final ActivityRetainedComponent activityRetainedComponent;
     private SavedStateHandle savedStateHandle;
 
-    public s_2(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public ViewModelCBuilder(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }

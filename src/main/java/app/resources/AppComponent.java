@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.s_2;
+import retrofit2.ViewModelCBuilder;
 
 import screen.ScreenActivityInjector;
 
@@ -81,8 +81,8 @@ public final class AppComponent implements BaseActivityInjector, FeatureActivity
         Map classKeys = LazyClassKeyMap.of(map);
         ActivityRetainedComponent retained = this.activityRetainedComponent;
         SingletonComponent singleton = this.singletonComponent;
-        // Every call builds a new config with its own s_2.
-        s_2 componentBuilder = new s_2(singleton, retained);
+        // Every call builds a new config with its own ViewModelCBuilder.
+        ViewModelCBuilder componentBuilder = new ViewModelCBuilder(singleton, retained);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(classKeys, componentBuilder);
     }
 }
