@@ -4,7 +4,7 @@ import android.net.Uri
 import com.valvovik.base.base.BaseItemAdapter as ListSubmitAdapter
 import android.view.View
 import android.webkit.ValueCallback
-import androidx.constraintlayout.core.state.a_2
+import androidx.constraintlayout.core.state.ResultOrTabListener
 import androidx.core.content.FileProvider
 import com.google.android.gms.internal.mlkit_vision_common.ImageFiles
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
@@ -86,7 +86,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                     TabLayoutMediator(
                         adapter.binding.excelTabLayout,
                         adapter.binding.excelViewPager,
-                        a_2(11, tableArray)
+                        ResultOrTabListener(11, tableArray)
                     ).attach()
                 }
             }

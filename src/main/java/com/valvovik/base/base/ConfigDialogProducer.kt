@@ -13,7 +13,7 @@ class ConfigDialogProducer(private val activity: BaseSplashActivity) {
         // lifecycle.
         activity.supportFragmentManager.setFragmentResultListener(
             "ChannelConfigDialog", activity,
-            androidx.constraintlayout.core.state.a_2(7, scope)
+            androidx.constraintlayout.core.state.ResultOrTabListener(7, scope)
         )
         dialog.show(activity.supportFragmentManager, "ChannelConfigDialog")
         // This keeps the producer suspended until its channel is closed or cancelled, so the

@@ -203,7 +203,7 @@ class ActivityBuyVipBindingImpl private constructor(
                 adapter.items = null
                 recyclerView.adapter = adapter
             }
-            adapter.submitList(dGoodsList, androidx.constraintlayout.helper.widget.a_2(6, adapter))
+            adapter.submitList(dGoodsList, androidx.constraintlayout.helper.widget.DeferredViewTask(6, adapter))
         }
     }
 

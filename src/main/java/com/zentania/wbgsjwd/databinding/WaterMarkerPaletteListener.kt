@@ -1,7 +1,7 @@
 package com.zentania.wbgsjwd.databinding
 
 import android.view.View
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.DeferredViewTask
 import com.google.android.gms.internal.mlkit_vision_common.BlurSnapshot
 import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment
 
@@ -20,7 +20,7 @@ public class WaterMarkerPaletteListener : View.OnClickListener {
             waterMarkerFragment.binding.paletteOverlay.visibility = View.VISIBLE
             // Posting defers the rest until after the overlay made visible above has been laid
             // out.
-            waterMarkerFragment.binding.paletteContent.post(a_2(7, waterMarkerFragment))
+            waterMarkerFragment.binding.paletteContent.post(DeferredViewTask(7, waterMarkerFragment))
         }
     }
 }

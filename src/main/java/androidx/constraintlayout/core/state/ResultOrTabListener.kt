@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.trySendBlocking
  * 7: a fragment result goes to the waiting producer (the argument), which then closes;
  * 11: each tab of the Excel pager is named after its category (the argument, the category list).
  */
-class a_2(private val kind: Int, private val argument: Any?) : FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy {
+class ResultOrTabListener(private val kind: Int, private val argument: Any?) : FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy {
     @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         (argument as ProducerScope<Any?>).run {

@@ -8,11 +8,11 @@ import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment;
  * Runnable whose work depends on kind. Kind 6: after a list is committed, the adapter's rows are
  * bound again. Kind 7: the watermark palette opens once its content is laid out.
  */
-public final class a_2 implements Runnable {
+public final class DeferredViewTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public DeferredViewTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
