@@ -14,35 +14,35 @@ interface HttpExchangeCodec {
     fun readResponseHeaders(expectContinue: Boolean): ResponseBuilder?
 }
 
-/** A response being built; m is the exchange that reads its body. */
+/** A response being built; exchange is the exchange that reads its body. */
 class ResponseBuilder {
-    var m: Any? = null
+    var exchange: Any? = null
 }
 
-/** Finds connections for a call; c records a failure. */
+/** Finds connections for a call; trackFailure records a failure. */
 fun interface ExchangeFinder {
-    fun c(e: IOException)
+    fun trackFailure(e: IOException)
 }
 
-/** A call with its client (a) and cancel flag (n); i ends a request/response message. */
-abstract class RealCall(val a: OkHttpClient) : Call {
-    var n = false
+/** A call with its client and cancel flag; messageDone ends a request/response message. */
+abstract class RealCall(val client: OkHttpClient) : Call {
+    var canceled = false
 
-    abstract fun i(exchange: Any, requestDone: Boolean, responseDone: Boolean, e: IOException?): IOException?
+    abstract fun messageDone(exchange: Any, requestDone: Boolean, responseDone: Boolean, e: IOException?): IOException?
 }
 
 /**
- * A connection on route b_3: n refused streams, j no new exchanges, l route failures, g its HTTP/2
- * connection, m_2 successful exchanges; d records a failed route with the client.
+ * A connection on its route, with its HTTP/2 connection and counters of refused streams, route
+ * failures and successful exchanges; connectFailed records a failed route with the client.
  */
-abstract class RealConnection(val b_3: Route) {
-    var n = 0
-    var j = false
-    var l = 0
-    var g: Any? = null
-    var m_2 = 0
+abstract class RealConnection(val route: Route) {
+    var refusedStreamCount = 0
+    var noNewExchanges = false
+    var routeFailureCount = 0
+    var http2Connection: Any? = null
+    var successCount = 0
 
     companion object {
-        lateinit var d: (OkHttpClient, Route, IOException) -> Unit
+        lateinit var connectFailed: (OkHttpClient, Route, IOException) -> Unit
     }
 }

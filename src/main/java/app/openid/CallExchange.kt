@@ -20,7 +20,7 @@ import codec.RealConnection
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
-import codec.ResponseBuilder as n0_2
+import codec.ResponseBuilder
 
 /**
  * OpenID 服务查询（type 0、2）与 HTTP 请求交换（type 3）共用的类。
@@ -196,14 +196,14 @@ class CallExchange {
                 eventListener.responseBodyEnd(call, bytesRead)
             }
         }
-        return call.i(this, requestDone, responseDone, e)
+        return call.messageDone(this, requestDone, responseDone, e)
     }
 
-    fun readResponseHeaders(expectContinue: Boolean): n0_2? {
+    fun readResponseHeaders(expectContinue: Boolean): ResponseBuilder? {
         try {
             val builder = (lockOrCodec as HttpExchangeCodec).readResponseHeaders(expectContinue)
             if (builder != null) {
-                builder.m = this
+                builder.exchange = this
             }
             return builder
         } catch (e: IOException) {
@@ -216,7 +216,7 @@ class CallExchange {
     }
 
     fun trackFailure(e: IOException) {
-        (signatureOrFinder as ExchangeFinder).c(e)
+        (signatureOrFinder as ExchangeFinder).trackFailure(e)
         val realConnection = (lockOrCodec as HttpExchangeCodec).getConnection()
         val call = serviceOrCall as RealCall
         // The connection's counters and flags change only while holding its lock.
@@ -225,19 +225,19 @@ class CallExchange {
                 if (e.errorCode == ErrorCode.REFUSED_STREAM) {
                     // For REFUSED_STREAM, the flag and count change only from the second time on,
                     // so a single refusal is tolerated.
-                    if (++realConnection.n > 1) {
-                        realConnection.j = true
-                        realConnection.l++
+                    if (++realConnection.refusedStreamCount > 1) {
+                        realConnection.noNewExchanges = true
+                        realConnection.routeFailureCount++
                     }
-                } else if (e.errorCode != ErrorCode.CANCEL || !call.n) {
-                    realConnection.j = true
-                    realConnection.l++
+                } else if (e.errorCode != ErrorCode.CANCEL || !call.canceled) {
+                    realConnection.noNewExchanges = true
+                    realConnection.routeFailureCount++
                 }
-            } else if (realConnection.g == null || e is ConnectionShutdownException) {
-                realConnection.j = true
-                if (realConnection.m_2 == 0) {
-                    RealConnection.d(call.a, realConnection.b_3, e)
-                    realConnection.l++
+            } else if (realConnection.http2Connection == null || e is ConnectionShutdownException) {
+                realConnection.noNewExchanges = true
+                if (realConnection.successCount == 0) {
+                    RealConnection.connectFailed(call.client, realConnection.route, e)
+                    realConnection.routeFailureCount++
                 }
             }
         }
