@@ -1,7 +1,7 @@
 package app.resources
 
 import android.content.Context
-import dagger.hilt.android.internal.modules.ApplicationContextModule as o
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -12,17 +12,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import com.zentania.app.module.doc.DocMarker
 import component.ComponentEntryPoint
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.components.SingletonComponent as HiltSingletonComponent
 import dagger.hilt.internal.GeneratedComponent
 import module.BaseModule
 import singleton.SingletonEntryPoint
 
 class SingletonComponent(
-    @JvmField val applicationContextModule: o,
+    @JvmField val applicationContextModule: ApplicationContextModule,
     @JvmField val contextModule: BaseModule,
 ) : AppComponent,
-    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
+    AppEntryPoint, DocMarker, ComponentEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     @JvmField val stringProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
     @JvmField val okHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
@@ -41,7 +41,7 @@ class SingletonComponent(
 
     fun isDebuggable(): Boolean {
         val app =
-            applicationContextModule.b
+            applicationContextModule.context
         Preconditions.checkNotNullFromProvides(app)
         return try {
             app.applicationInfo.flags and
@@ -72,4 +72,4 @@ class SingletonComponent(
 }
 
 /** The application context that the module holds. */
-val o.b: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+val ApplicationContextModule.context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

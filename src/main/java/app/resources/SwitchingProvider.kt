@@ -53,7 +53,7 @@ class SwitchingProvider<T>(
             0 -> {
                 val companion = AppConfig.Companion
                 val baseApi = component.baseApi.get() as BaseApi
-                val context = component.applicationContextModule.b
+                val context = component.applicationContextModule.context
                 Preconditions.checkNotNullFromProvides(context)
                 AppConfig(baseApi, context) as T
             }
@@ -122,7 +122,7 @@ class SwitchingProvider<T>(
 
             6 -> {
                 val baseApi = component.baseApi.get() as BaseApi
-                val context = component.applicationContextModule.b
+                val context = component.applicationContextModule.context
                 Preconditions.checkNotNullFromProvides(context)
                 ConfigHolder(baseApi, context) as T
             }
@@ -170,14 +170,14 @@ class SwitchingProvider<T>(
             }
 
             9 -> {
-                val application = Contexts.getApplication(component.applicationContextModule.b)
+                val application = Contexts.getApplication(component.applicationContextModule.context)
                 Preconditions.checkNotNullFromProvides(application)
                 val baseApi = component.baseApi.get() as BaseApi
                 LoginSession(application, baseApi) as T
             }
 
             10 -> {
-                val application = Contexts.getApplication(component.applicationContextModule.b)
+                val application = Contexts.getApplication(component.applicationContextModule.context)
                 Preconditions.checkNotNullFromProvides(application)
                 val loginApi = component.loginApi.get() as LoginApi
                 val baseApi = component.baseApi.get() as BaseApi
@@ -201,7 +201,7 @@ class SwitchingProvider<T>(
             }
 
             14 -> {
-                val context = component.applicationContextModule.b
+                val context = component.applicationContextModule.context
                 Preconditions.checkNotNullFromProvides(context)
                 val database =
                     Room
@@ -235,7 +235,7 @@ class SwitchingProvider<T>(
             }
 
             19 -> {
-                val context = component.applicationContextModule.b
+                val context = component.applicationContextModule.context
                 Preconditions.checkNotNullFromProvides(context)
                 TemplatePreviewCache(
                     context,
