@@ -4,7 +4,7 @@ import android.content.Context
 
 /** Counts of identifier look-ups (oaid, vaid, aaid), flushed to the id provider by MultiTaskRunnable kind 3. */
 class IdentifierStats {
-    class ProviderClient(@JvmField val b: Context)
+    class ProviderClient(@JvmField val context: Context)
 
     companion object {
         var oaidFirstCount = 0; var oaidSecondCount = 0; var oaidThirdCount = 0; var oaidFourthCount = 0

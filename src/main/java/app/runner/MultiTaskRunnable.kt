@@ -90,7 +90,7 @@ class MultiTaskRunnable(
                         // Any resolver exception is swallowed, so the counters below are still
                         // reset and that interval's counts are dropped.
                         try {
-                            val contentResolver = client.b.contentResolver
+                            val contentResolver = client.context.contentResolver
                             contentResolver.bulkInsert(uri, valuesArray)
                         } catch (ignored: Exception) {
                             // 吞掉异常
