@@ -1,6 +1,6 @@
 package com.zentania.wbgsjwd;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.StringJoins;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,109 +103,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new ActivityBuyVipBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for activity_buy_vip is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for activity_buy_vip is invalid. Received: "));
          case 2:
             if ("layout/activity_main_0".equals(view.getTag())) {
                return new ActivityMainBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for activity_main is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for activity_main is invalid. Received: "));
          case 3:
             if ("layout/dialog_doc_action_sheet_0".equals(view.getTag())) {
                return new DialogDocActionSheetBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_doc_action_sheet is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_doc_action_sheet is invalid. Received: "));
          case 4:
             if ("layout/dialog_doc_create_sheet_0".equals(view.getTag())) {
                return new DialogDocCreateSheetBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_doc_create_sheet is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_doc_create_sheet is invalid. Received: "));
          case 5:
             if ("layout/dialog_doc_delete_confirm_0".equals(view.getTag())) {
                return new DialogDocDeleteConfirmBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_doc_delete_confirm is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_doc_delete_confirm is invalid. Received: "));
          case 6:
             if ("layout/dialog_doc_info_0".equals(view.getTag())) {
                return new DialogDocInfoBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_doc_info is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_doc_info is invalid. Received: "));
          case 7:
             if ("layout/dialog_doc_rename_0".equals(view.getTag())) {
                return new DialogDocRenameBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_doc_rename is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_doc_rename is invalid. Received: "));
          case 8:
             if ("layout/dialog_menu_0".equals(view.getTag())) {
                return new DialogMenuBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_menu is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_menu is invalid. Received: "));
          case 9:
             if ("layout/dialog_template_vip_unlock_0".equals(view.getTag())) {
                return new DialogTemplateVipUnlockBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_template_vip_unlock is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_template_vip_unlock is invalid. Received: "));
          case 10:
             if ("layout/dialog_tip_0".equals(view.getTag())) {
                return new DialogTipBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for dialog_tip is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for dialog_tip is invalid. Received: "));
          case 11:
             if ("layout/fragment_doc_0".equals(view.getTag())) {
                return new FragmentDocBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_doc is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_doc is invalid. Received: "));
          case 12:
             if ("layout/fragment_edit_0".equals(view.getTag())) {
                return new FragmentEditBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_edit is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_edit is invalid. Received: "));
          case 13:
             if ("layout/fragment_file_list_0".equals(view.getTag())) {
                return new FragmentFileListBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_file_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_file_list is invalid. Received: "));
          case 14:
             if ("layout/fragment_home_0".equals(view.getTag())) {
                return new FragmentHomeBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_home is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_home is invalid. Received: "));
          case 15:
             if ("layout/fragment_image_compress_0".equals(view.getTag())) {
                return new FragmentImageCompressBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_image_compress is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_image_compress is invalid. Received: "));
          case 16:
             if ("layout/fragment_image_convert_0".equals(view.getTag())) {
                return new FragmentImageConvertBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_image_convert is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_image_convert is invalid. Received: "));
          case 17:
             if ("layout/fragment_image_convert_preview_0".equals(view.getTag())) {
                return new FragmentImageConvertPreviewBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_image_convert_preview is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_image_convert_preview is invalid. Received: "));
          case 18:
             if ("layout/fragment_mine_0".equals(view.getTag())) {
                return new FragmentMineBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_mine is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_mine is invalid. Received: "));
          case 19:
             // The tag spells the layout name as fragment_o_c_r, the same as
             // LayoutRes.fragment_o_c_r, so both must change together.
@@ -213,98 +213,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new FragmentOCRBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_o_c_r is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_o_c_r is invalid. Received: "));
          case 20:
             // The tag uses fragment_pre_view, matching LayoutRes.fragment_pre_view.
             if ("layout/fragment_pre_view_0".equals(view.getTag())) {
                return new FragmentPreViewBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_pre_view is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_pre_view is invalid. Received: "));
          case 21:
             if ("layout/fragment_template_0".equals(view.getTag())) {
                return new FragmentTemplateBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_template is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_template is invalid. Received: "));
          case 22:
             if ("layout/fragment_template_excel_0".equals(view.getTag())) {
                return new FragmentTemplateExcelBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_template_excel is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_template_excel is invalid. Received: "));
          case 23:
             if ("layout/fragment_template_list_0".equals(view.getTag())) {
                return new FragmentTemplateListBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_template_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_template_list is invalid. Received: "));
          case 24:
             if ("layout/fragment_template_search_0".equals(view.getTag())) {
                return new FragmentTemplateSearchBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_template_search is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_template_search is invalid. Received: "));
          case 25:
             if ("layout/fragment_water_marker_0".equals(view.getTag())) {
                return new FragmentWaterMarkerBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_water_marker is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_water_marker is invalid. Received: "));
          case 26:
             if ("layout/fragment_web_doc_0".equals(view.getTag())) {
                return new FragmentWebDocBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for fragment_web_doc is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for fragment_web_doc is invalid. Received: "));
          case 27:
             if ("layout/item_doc_date_header_0".equals(view.getTag())) {
                return new ItemDocDateHeaderBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_doc_date_header is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_doc_date_header is invalid. Received: "));
          case 28:
             if ("layout/item_doc_record_0".equals(view.getTag())) {
                return new ItemDocRecordBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_doc_record is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_doc_record is invalid. Received: "));
          case 29:
             if ("layout/item_file_0".equals(view.getTag())) {
                return new ItemFileBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_file is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_file is invalid. Received: "));
          case 30:
             if ("layout/item_home_template_0".equals(view.getTag())) {
                return new ItemHomeTemplateBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_home_template is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_home_template is invalid. Received: "));
          case 31:
             if ("layout/item_hot_template_0".equals(view.getTag())) {
                return new ItemHotTemplateBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_hot_template is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_hot_template is invalid. Received: "));
          case 32:
             if ("layout/item_template_card_0".equals(view.getTag())) {
                return new ItemTemplateCardBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_template_card is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_template_card is invalid. Received: "));
          case 33:
             if ("layout/item_template_section_header_0".equals(view.getTag())) {
                return new ItemTemplateSectionHeaderBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_template_section_header is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_template_section_header is invalid. Received: "));
          case 34:
             if ("layout/item_vip_goods_0".equals(view.getTag())) {
                return new ItemVipGoodsBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for item_vip_goods is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for item_vip_goods is invalid. Received: "));
          // 35 is the highest index. A new layout needs index 36 here, a matching put in the static
          // block, and a larger layoutIds capacity.
          case 35:
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new ViewWatermarkEditorOverlayBindingImpl(bindingComponent, view);
             }
 
-            throw new IllegalArgumentException(a_2.f(view.getTag(), "The tag for view_watermark_editor_overlay is invalid. Received: "));
+            throw new IllegalArgumentException(StringJoins.withValue(view.getTag(), "The tag for view_watermark_editor_overlay is invalid. Received: "));
          // Reached only for index 0, which means the layout is not registered in this module. Null
          // lets the caller move on to the dependency mappers.
          default:

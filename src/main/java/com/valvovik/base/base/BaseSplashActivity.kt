@@ -28,7 +28,7 @@ abstract class BaseSplashActivity : BaseActivity() {
     companion object {
         @JvmField
         val splashAdAction: String =
-            android.support.v4.media.a_2.i(AppInstance.get().packageName, ".bg_splash_ad")
+            android.support.v4.media.StringJoins.join(AppInstance.get().packageName, ".bg_splash_ad")
     }
 
     lateinit var serviceConfig: AppConfig

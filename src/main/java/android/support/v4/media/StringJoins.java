@@ -1,17 +1,17 @@
 package android.support.v4.media;
 
 /** The app's outlined string joins. */
-public final class a_2 {
-    private a_2() {
+public final class StringJoins {
+    private StringJoins() {
     }
 
     /** The message followed by the value, as the binding mapper builds its errors. */
-    public static String f(Object value, String message) {
+    public static String withValue(Object value, String message) {
         return message + value;
     }
 
     /** The two parts joined. */
-    public static String i(String first, String second) {
+    public static String join(String first, String second) {
         return first + second;
     }
 }
