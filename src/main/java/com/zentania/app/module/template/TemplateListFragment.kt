@@ -16,7 +16,7 @@ import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.app.module.doc.DocActionHandler2
 import com.zentania.app.module.doc.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import listbinder.WatermarkHost
+import listbinder.ItemClickBinder
 import app.resources.LayoutRes
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
             adapter.extraData = null
             adapter.binder = null
             adapter.items = null
-            adapter.binder = WatermarkHost(clickHandler, adapter, 8)
+            adapter.binder = ItemClickBinder(clickHandler, adapter, 8)
             recyclerView.adapter = adapter
         }
 
