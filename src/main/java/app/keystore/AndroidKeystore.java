@@ -1,6 +1,7 @@
 package app.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
@@ -62,7 +63,7 @@ public final class AndroidKeystore {
         String alias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", name);
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Creates a 256-bit AES key for GCM without padding, under the alias derived from name.
-        keyGenerator.init(new KeyGenParameterSpec.Builder(alias, 3).setKeySize(256).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
+        keyGenerator.init(new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setKeySize(256).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
         keyGenerator.generateKey();
     }
 

@@ -28,7 +28,7 @@ public final class LoggingPool implements Pools.Pool {
         Object instance = this.pool.acquire();
         if (instance == null) {
             instance = this.factory.create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 instance.getClass().toString();
             }
         }

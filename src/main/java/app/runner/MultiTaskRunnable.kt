@@ -27,6 +27,7 @@ import com.alipay.sdk.app.H5PayActivity
 import com.alipay.sdk.app.PayResultActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.mlkit_vision_common.TaskLog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.lang.ref.ReferenceQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -70,7 +71,7 @@ class MultiTaskRunnable(
                 return
             }
             2 -> {
-                (this.target as QMUIBottomSheet).behavior.setState(3)
+                (this.target as QMUIBottomSheet).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 return
             }
             3 -> {
@@ -288,7 +289,7 @@ class MultiTaskRunnable(
             }
             20 -> {
                 val handler = this.target as ConnectionHandler
-                val connectionResult = ConnectionResult(4)
+                val connectionResult = ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED)
                 // The listener is called on whichever thread runs this runnable.
                 handler.failureListener.onConnectionFailed(connectionResult)
                 return

@@ -11,7 +11,7 @@ public class CompressSaveListener : View.OnClickListener {
 
     override fun onClick(viewArg: View) {
         // Up to API 28 saving to the gallery needs the storage permission first
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             PermissionUtil.requestStoragePermission(
                 compressFragment,
                 "存储权限说明：\n压缩后的图片需要保存到系统相册",

@@ -14,7 +14,7 @@ class ImagePreviewSaveClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         // API 28 and lower ask for storage permission first and hand the save to the callback.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             PermissionUtil.requestStoragePermission(
                 fragment,
                 "存储权限说明：\n下载转换后的图片需要保存到系统相册",
