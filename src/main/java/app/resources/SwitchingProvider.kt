@@ -9,15 +9,11 @@ import app.docstore.FileDao
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
-import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
-import com.google.gson.InstanceCreator
-import com.google.gson.LongSerializationPolicy
 import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapterFactory
-import com.google.gson.internal.Excluder
 import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.buyvip.BuyVipMultiLambda
 import com.valvovik.base.config.AppConfig
@@ -35,7 +31,6 @@ import com.zentania.office.data.repo.TemplateRepository
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import com.zentania.app.module.template.TemplatePreviewCache
 import dagger.internal.Provider as InstanceProvider
-import java.lang.reflect.Type
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -51,7 +46,6 @@ class SwitchingProvider<T>(
     override fun get(): T =
         when (id) {
             0 -> {
-                val companion = AppConfig.Companion
                 val baseApi = component.baseApi.get() as BaseApi
                 val context = component.applicationContextModule.context
                 Preconditions.checkNotNullFromProvides(context)
@@ -59,7 +53,6 @@ class SwitchingProvider<T>(
             }
 
             1 -> {
-                val _this = component.contextModule
                 val baseApi = (component.retrofit.get() as Retrofit)
                         .create(BaseApi::class.java)
                 Preconditions.checkNotNullFromProvides(baseApi)
@@ -67,7 +60,6 @@ class SwitchingProvider<T>(
             }
 
             2 -> {
-                val _this = component.contextModule
                 RetrofitFactory.createRetrofit(
                     component.stringProvider.get() as String, component.okHttpClient.get() as OkHttpClient,
                     component.gson.get() as Gson,
@@ -79,9 +71,7 @@ class SwitchingProvider<T>(
             }
 
             4 -> {
-                val _this = component.contextModule
                 val debug = component.isDebuggable()
-                val defaultInt = RetrofitFactory.DEFAULT_INT
                 val builder = OkHttpClient.Builder()
                 val logger = DebugLogger()
                 logger.enabled = debug
@@ -95,11 +85,6 @@ class SwitchingProvider<T>(
             }
 
             5 -> {
-                val _this = component.contextModule
-                val excluder = Excluder.DEFAULT
-                val longPolicy = LongSerializationPolicy.DEFAULT
-                val fieldNaming = FieldNamingPolicy.IDENTITY
-                val instanceCreators = HashMap<Type, InstanceCreator<*>>()
                 val factories = ArrayList<TypeAdapterFactory>()
                 val hierarchyFactories = ArrayList<TypeAdapterFactory>()
                 val objectToNumber = ToNumberPolicy.DOUBLE

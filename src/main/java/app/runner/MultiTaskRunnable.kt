@@ -250,7 +250,6 @@ class MultiTaskRunnable(
                 return
             }
             14 -> {
-                val defaultOffset = RefreshHeader.defaultOffset
                 this.target as RefreshHeader
                 return
             }
