@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import dialog.ConfigDialogFragment
 import app.docstore.DocRecordDao
-import dagger.hilt.EntryPoints as DependencyRegistry
+import dagger.hilt.EntryPoints
 import app.resources.SingletonComponent
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.AppBaseConfig
@@ -79,7 +79,7 @@ class ProviderFunction(
             }
             5 -> {
                 val app = (targetObj as DocCleanupWorker).getApplicationContext()
-                val appComp = DependencyRegistry.get(app, DocMarker::class.java)
+                val appComp = EntryPoints.get(app, DocMarker::class.java)
 
                 // The repository comes from the application-level component on every call rather
                 // than being cached here.

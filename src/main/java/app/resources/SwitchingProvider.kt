@@ -20,7 +20,7 @@ import com.valvovik.base.config.AppConfig
 import com.valvovik.base.config.ConfigHolder
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.identifier.DebugLogger
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.valvovik.base.identifier.RetrofitFactory
 import com.valvovik.login.qq.LoginSession
 import com.valvovik.login.wechat.WeChatLoginSession
@@ -30,7 +30,7 @@ import com.zentania.wbgsjwd.data.net.DocApi
 import com.zentania.office.data.repo.TemplateRepository
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import com.zentania.app.module.template.TemplatePreviewCache
-import dagger.internal.Provider as InstanceProvider
+import dagger.internal.Provider
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ import retrofit2.Retrofit
 class SwitchingProvider<T>(
     val component: SingletonComponent,
     val id: Int,
-) : InstanceProvider<T> {
+) : Provider<T> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): T =
         when (id) {
@@ -75,9 +75,9 @@ class SwitchingProvider<T>(
                 val builder = OkHttpClient.Builder()
                 val logger = DebugLogger()
                 logger.enabled = debug
-                val interceptor = LoggingInterceptor(logger)
+                val interceptor = HttpLoggingInterceptor(logger)
                 val level =
-                    if (debug) LoggingInterceptor.Level.BODY else LoggingInterceptor.Level.NONE
+                    if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 interceptor.level = level
                 builder.addInterceptor(interceptor)
                 builder.connectTimeout(10L, TimeUnit.SECONDS)
