@@ -6,9 +6,7 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.text.TextUtils
 import codec.HttpExchangeCodec
-import idservice.OpenIdInterface
 import idservice.OpenIdProxy
-import idservicecompat.OpenIdLegacyInterface
 import idservicecompat.OpenIdLegacyProxy
 import java.io.IOException
 import java.security.MessageDigest
@@ -89,7 +87,7 @@ class CallExchange {
         when (type) {
             0 -> {
                 prepareIdentity(context)
-                val service = (serviceOrCall as OpenIdInterface) as OpenIdProxy
+                val service = serviceOrCall as OpenIdProxy
                 val data = Parcel.obtain()
                 val reply = Parcel.obtain()
                 val ouid: String? = try {
@@ -113,7 +111,7 @@ class CallExchange {
             }
             else -> {
                 prepareIdentity(context)
-                val service = (serviceOrCall as OpenIdLegacyInterface) as OpenIdLegacyProxy
+                val service = serviceOrCall as OpenIdLegacyProxy
                 val data = Parcel.obtain()
                 val reply = Parcel.obtain()
                 val ouid: String? = try {

@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty
 import kotlin.system.exitProcess
 import prefs.EncryptedPrefs
 import dagger.hilt.EntryPoints
-import app.resources.ViewIds as QmuiIds
+import app.resources.ViewIds
 
 /**
  * 按 type 分发到不同点击行为的监听器
@@ -70,12 +70,12 @@ class DispatchingClickListener(
                 val nowTime = SystemClock.uptimeMillis()
                 // With no tag, or a tag that is not a Long, the last time counts as 0, so the
                 // first click goes through.
-                val lastTime = view.getTag(QmuiIds.qmui_click_timestamp) as? Long ?: 0L
+                val lastTime = view.getTag(ViewIds.qmui_click_timestamp) as? Long ?: 0L
                 // The window starts at the last accepted click. Clicks at 1000 and 1250 ms run
                 // only the first, since the gap of 250 is not over 300. A click at 1301 runs
                 // again.
                 if (nowTime - lastTime > 300L) {
-                    view.setTag(QmuiIds.qmui_click_timestamp, nowTime)
+                    view.setTag(ViewIds.qmui_click_timestamp, nowTime)
                     (target as Function0<*>).invoke()
                 }
             }
@@ -92,7 +92,7 @@ class DispatchingClickListener(
             }
             // 保存渠道配置
             5 -> {
-                val config = ((EntryPoints.get(AppInstance.get(), AppComponent::class.java) as AppComponent)
+                val config = (EntryPoints.get(AppInstance.get(), AppComponent::class.java)
                     as SingletonComponent).config.get() as AppConfig
                 val channelConfig = target as ChannelConfigDialog
                 val channelBits = (channelConfig.configValue.value as Number).toInt()
