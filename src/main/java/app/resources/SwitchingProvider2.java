@@ -46,7 +46,7 @@ public final class SwitchingProvider2 implements Provider {
                 return new com.valvovik.base.base.buyvip.BuyVipViewModel(viewModelCImpl.handle, (BaseApi) singletonComponent.baseApi.get());
             case 1:
                 // Every case that needs the Application obtains it the same way and passes it to
-                // j7.a before the view model is built.
+                // Preconditions.checkNotNullFromProvides before the view model is built.
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
                 Preconditions.checkNotNullFromProvides(application);
                 return new com.zentania.app.module.doc.DocViewModel(application, (DocApi) singletonComponent.docApi.get(), (DocOpenRecordRepository) singletonComponent.docRepository.get());
