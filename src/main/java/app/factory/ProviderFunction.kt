@@ -90,12 +90,9 @@ class ProviderFunction(
             6 -> LoadingDialogController(targetObj as DocFragment)
             7 -> LoadingDialogController(targetObj as HomeFragment)
             8 -> {
-                val pageIndex = MineFragment.defaultPageIndex
-
                 // VIP users get no navigation. Everyone else opens the host activity, which
                 // receives the target class name under "fragmentClass".
                 if (!UserSession.isVipUser()) {
-                    val startCount = FragmentAttachActivity.startCount
                     val fragment = targetObj as MineFragment
                     val context =
                         LifecycleUtils.requireContextOf(fragment)

@@ -60,7 +60,6 @@ public final class CursorMapper implements StoreFunction {
                 return;
             default:
                 this.map = new HashMap();
-                new HashMap();
                 return;
         }
     }

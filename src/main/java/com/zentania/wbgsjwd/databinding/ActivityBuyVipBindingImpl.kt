@@ -143,7 +143,7 @@ class ActivityBuyVipBindingImpl private constructor(
             val userLive = UserSession.userLiveData()
             // Re-registering keeps observing the current LiveData, so later changes set bit 0.
             updateLiveDataRegistration(0, userLive)
-            val ui = userLive?.value
+            val ui = userLive.value
             if (ui != null) { name = ui.nickname; avatar = ui.avatar }
         }
 
