@@ -13,13 +13,13 @@ import dagger.internal.Provider;
 public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.android.components.ActivityRetainedComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent = this;
     public final SingletonComponent singletonComponent;
-    public final Provider viewModelComponentBuilderProvider;
+    public final Provider retainedLifecycleProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The provider is built once per component, while ComponentBuilderProvider itself makes a
+        // The provider is built once per component, while RetainedLifecycleProvider itself makes a
         // new instance per get.
-        this.viewModelComponentBuilderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.inte
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) viewModelComponentBuilderProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 /**
  * Returns a new RetainedLifecycleImpl on every get call.
  */
-public final class ComponentBuilderProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();
