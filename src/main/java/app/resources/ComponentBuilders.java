@@ -50,18 +50,18 @@ final class ComponentBuilders {
         }
 
         @Override
-        public AppComponent build() {
-            return new AppComponent(singletonComponent, activityRetainedComponent);
+        public ActivityCImpl build() {
+            return new ActivityCImpl(singletonComponent, activityRetainedComponent);
         }
     }
 
     static final class FragmentCBuilder implements FragmentComponentBuilder {
         private final SingletonComponent singletonComponent;
-        private final AppComponent appComponent;
+        private final ActivityCImpl activityCImpl;
 
-        FragmentCBuilder(SingletonComponent singletonComponent, AppComponent appComponent) {
+        FragmentCBuilder(SingletonComponent singletonComponent, ActivityCImpl activityCImpl) {
             this.singletonComponent = singletonComponent;
-            this.appComponent = appComponent;
+            this.activityCImpl = activityCImpl;
         }
 
         @Override
@@ -70,8 +70,8 @@ final class ComponentBuilders {
         }
 
         @Override
-        public ActivityComponent build() {
-            return new ActivityComponent(singletonComponent, appComponent);
+        public FragmentCImpl build() {
+            return new FragmentCImpl(singletonComponent, activityCImpl);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ViewModelCImpl extends BaseViewModelFactory {
         this.web = new SwitchingProvider2(singletonComponent, this, 15);
     }
 
-    /** Each view model's provider under its class name; the keys match AppComponent's key set. */
+    /** Each view model's provider under its class name; the keys match ActivityCImpl's key set. */
     @Override
     public Map getHiltViewModelMap() {
         Map<String, Provider> map = new HashMap<>();

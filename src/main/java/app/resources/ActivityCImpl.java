@@ -30,13 +30,13 @@ import screen.ScreenActivityInjector;
  * Holds the singleton and activity-retained components and builds the view-model factory config
  * from them.
  */
-public final class AppComponent implements BaseActivityInjector, FeatureActivityInjector, ScreenActivityInjector, MainActivityInjector, MainEntryActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+public final class ActivityCImpl implements BaseActivityInjector, FeatureActivityInjector, ScreenActivityInjector, MainActivityInjector, MainEntryActivityInjector, ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
-    public final AppComponent appComponent;
+    public final ActivityCImpl activityCImpl;
     public final SingletonComponent singletonComponent;
 
-    public AppComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
-        this.appComponent = this;
+    public ActivityCImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+        this.activityCImpl = this;
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
