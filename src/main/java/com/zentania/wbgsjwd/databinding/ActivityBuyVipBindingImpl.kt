@@ -158,8 +158,8 @@ class ActivityBuyVipBindingImpl private constructor(
             if ((dirtyFlags and 44L) != 0L) {
                 val selectedGoods = vProp?.selectedGoods
                 updateLiveDataRegistration(2, selectedGoods)
-                val g = selectedGoods?.value
-                dPrice = g?.actual_price
+                val selected = selectedGoods?.value
+                dPrice = selected?.actual_price
             }
         }
 
