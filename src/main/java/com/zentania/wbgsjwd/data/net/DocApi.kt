@@ -9,65 +9,65 @@ import com.zentania.wbgsjwd.data.bean.TemplateApiResponse
 import com.zentania.wbgsjwd.data.bean.TemplateWrap
 import com.zentania.wbgsjwd.data.bean.UserDoc
 import com.zentania.wbgsjwd.data.bean.WordTemplatePayload
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface DocApi {
     /**
      * No type is sent here, unlike the three typed calls to the same path.
      */
-    @f_2("/wps/template/list")
+    @GET("/wps/template/list")
     suspend fun getAllTemplateList(): TemplateApiResponse<TemplateWrap>
 
     /**
      * type defaults to "word", so callers can omit it. The Excel and PPT variants follow the same
      * pattern.
      */
-    @f_2("/wps/template/list")
-    suspend fun getWordTemplateList(@t_2("type") type: String = "word"): TemplateApiResponse<WordTemplatePayload>
+    @GET("/wps/template/list")
+    suspend fun getWordTemplateList(@Query("type") type: String = "word"): TemplateApiResponse<WordTemplatePayload>
 
-    @f_2("/wps/template/list")
-    suspend fun getExcelTemplateList(@t_2("type") type: String = "excel"): TemplateApiResponse<ExcelTemplatePayload>
+    @GET("/wps/template/list")
+    suspend fun getExcelTemplateList(@Query("type") type: String = "excel"): TemplateApiResponse<ExcelTemplatePayload>
 
-    @f_2("/wps/template/list")
-    suspend fun getPptTemplateList(@t_2("type") type: String = "ppt"): TemplateApiResponse<PptTemplatePayload>
+    @GET("/wps/template/list")
+    suspend fun getPptTemplateList(@Query("type") type: String = "ppt"): TemplateApiResponse<PptTemplatePayload>
 
     /**
      * All three values are required strings; userId ties the new document to its owner.
      */
-    @o("/wps/template/create-doc")
+    @POST("/wps/template/create-doc")
     suspend fun createTemplateDoc(
-        @t_2("ossKey") ossKey: String,
-        @t_2("docName") docName: String,
-        @t_2("userId") userId: String
+        @Query("ossKey") ossKey: String,
+        @Query("docName") docName: String,
+        @Query("userId") userId: String
     ): BaseBean<DocDetail>
 
-    @f_2("/wps/doc/list")
+    @GET("/wps/doc/list")
     suspend fun getDocList(
-        @t_2("userId") userId: String
+        @Query("userId") userId: String
     ): BaseBean<List<UserDoc>>
 
-    @f_2("/wps/doc/open")
+    @GET("/wps/doc/open")
     suspend fun openDoc(
-        @t_2("fileId") fileId: Long,
-        @t_2("userId") userId: String
+        @Query("fileId") fileId: Long,
+        @Query("userId") userId: String
     ): BaseBean<DocDetail>
 
-    @o("/wps/doc/create")
+    @POST("/wps/doc/create")
     suspend fun createDoc(
-        @t_2("name") name: String,
-        @t_2("fileType") fileType: String,
-        @t_2("userId") userId: String,
+        @Query("name") name: String,
+        @Query("fileType") fileType: String,
+        @Query("userId") userId: String,
     ): BaseBean<DocDetail>
 
     /**
      * The request object is sent whole. The reply payload is typed Any, so callers should only
      * check the status.
      */
-    @o("/wps/doc/delete")
+    @POST("/wps/doc/delete")
     suspend fun deleteDoc(
-        @a_2 request: DeleteRequest
+        @Body request: DeleteRequest
     ): BaseBean<Any>
 }
