@@ -60,14 +60,14 @@ abstract class AppBaseConfig : Application() {
     val pendingInit = mutableListOf<Any>()
 
     /** The open activities, oldest first; AppLifecycleCallbacks keeps it. */
-    val a = mutableListOf<Activity>()
+    val openActivities = mutableListOf<Activity>()
 
     /** The ad SDK that shows the app's ads. */
     val adManager: AdConfig get() = iAdConfig
 
     /** Shows the reward ad over the top activity. */
-    fun d() {
-        a.lastOrNull()?.let { iAdConfig.requestAd(it) }
+    fun showRewardAd() {
+        openActivities.lastOrNull()?.let { iAdConfig.requestAd(it) }
     }
 
     @Suppress("DEPRECATION")

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-/** Keeps the application's list of open activities (AppBaseConfig.a) in creation order. */
+/** Keeps the application's list of open activities (AppBaseConfig.openActivities) in creation order. */
 class AppLifecycleCallbacks(private val app: AppBaseConfig) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        app.a.add(activity)
+        app.openActivities.add(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        app.a.remove(activity)
+        app.openActivities.remove(activity)
     }
 
     override fun onActivityStarted(activity: Activity) = Unit

@@ -58,7 +58,7 @@ object UserSession {
      */
     @JvmStatic fun runWhenLoggedIn(action: () -> Any?) {
         // If this is not a LifecycleOwner, the action is skipped without any signal.
-        val lifecycleOwner = h0_2.a().a.lastOrNull() as? LifecycleOwner
+        val lifecycleOwner = h0_2.a().openActivities.lastOrNull() as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
                 // The login state is read once when this runs. If the user is already logged in,

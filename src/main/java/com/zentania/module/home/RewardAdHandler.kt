@@ -29,7 +29,7 @@ internal class RewardAdHandler private constructor(
                     y5_2.a(fragment, "需要看完视频才能使用此功能")
 
                     val onReward = RewardAdHandler(fragment, docCallback)
-                    h0_2.a().d()
+                    h0_2.a().showRewardAd()
                     // The reward is granted right away
                     onReward.invoke(true)
                 }

@@ -57,7 +57,7 @@ class FragmentActionLambda(
             }
             else -> {
                 val activityRef = FragmentResultHandler(fragment, 3)
-                h0_2.a().d()
+                h0_2.a().showRewardAd()
                 // The reward is granted right away
                 activityRef.invoke(true)
 

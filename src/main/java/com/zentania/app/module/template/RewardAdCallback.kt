@@ -26,7 +26,7 @@ internal class RewardAdCallback(
                     }
                 }
             }
-            h0_2.a().d()
+            h0_2.a().showRewardAd()
             // 奖励回调直接按已看完处理
             onReward(true)
         }
