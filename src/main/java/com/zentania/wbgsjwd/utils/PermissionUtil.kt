@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
-import com.google.android.gms.internal.mlkit_vision_common.y7_2
+import com.google.android.gms.internal.mlkit_vision_common.PermissionDialog
 import com.zentania.app.module.doc.DeleteConfirmDialogAction
 import kotlin.jvm.internal.Ref
 
@@ -47,7 +47,7 @@ object PermissionUtil {
         }
         // Shared by both callbacks so a denial is recorded and shown only once.
         val permissionDeniedOnce = Ref.BooleanRef()
-        y7_2.a(
+        PermissionDialog.show(
             fragment.requireActivity(),
             permissionTip, // 权限用途说明
             permissions,

@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for the permission dialog library the app calls as y7_2.a: shows the explanation, asks
+ * Stand-in for the permission dialog library: shows the explanation, asks
  * for the runtime permissions, then reports (granted list, all granted) and, on a denial or a
  * refused explanation, (denied list, false).
  */
-public final class y7_2 {
-    public static void a(Context context, String tip, List<String> permissions,
+public final class PermissionDialog {
+    public static void show(Context context, String tip, List<String> permissions,
                          Function2<? super List<String>, ? super Boolean, ?> onResult,
                          Function2<? super List<String>, Object, ?> onDenied) {
         new AlertDialog.Builder(context)
@@ -45,7 +45,7 @@ public final class y7_2 {
         }
         AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
         launcher.set(((ComponentActivity) host).getActivityResultRegistry().register(
-                "y7_2_" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
+                "permission_dialog_" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     launcher.get().unregister();
                     List<String> granted = new ArrayList<>();

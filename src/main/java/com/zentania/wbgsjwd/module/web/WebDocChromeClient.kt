@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import browser.BrowserPage
 import browser.ProgressWebView
-import com.google.android.gms.internal.mlkit_vision_common.y7_2
+import com.google.android.gms.internal.mlkit_vision_common.PermissionDialog
 import com.zentania.app.module.doc.DocInfoDialogBinder
 import app.runner.MultiTaskRunnable
 
@@ -35,7 +35,7 @@ class WebDocChromeClient(val kind: Int, val owner: Any) : WebChromeClient() {
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.READ_MEDIA_VIDEO
                 )
-                y7_2.a(
+                PermissionDialog.show(
                     context,
                     "存储权限说明：\n选择图片需要申请存储权限，拒绝后将无法使用此功能",
                     permissions,
