@@ -27,14 +27,14 @@ class VisibilityAnimatorListener(private val target: ViewGroup, private val mode
             3 -> {
                 val progress = target as WebProgress
                 // Hide the progress bar once it has finished at full progress
-                if (progress.f == 2 && progress.h == 100.0f) {
+                if (progress.TAG == 2 && progress.mCurrentProgress == 100.0f) {
                     progress.visibility = View.GONE
-                    progress.h = 0.0f
+                    progress.mCurrentProgress = 0.0f
                     progress.alpha = 1f
                 }
                 // This runs at the end of every mode 3 animation, whether or not the bar was
                 // hidden above.
-                progress.f = 0
+                progress.TAG = 0
             }
             else -> super.onAnimationEnd(animation)
         }
