@@ -19,7 +19,7 @@ abstract class BaseFragment : Fragment() {
      */
     fun runWithTip(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
         val builder = QMUITipDialog.Builder(requireContext())
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(tipWord)
         val dialog: QMUITipDialog = builder.create(false)
         dialog.show()
@@ -29,7 +29,7 @@ abstract class BaseFragment : Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val errorBuilder = QMUITipDialog.Builder(requireContext())
-                errorBuilder.setIconType(3)
+                errorBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 // IllegalStateException messages are shown as written; any other exception gets
                 // the generic text.
                 errorBuilder.setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
