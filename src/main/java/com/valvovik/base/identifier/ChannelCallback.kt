@@ -16,9 +16,9 @@ class ChannelCallback(val scope: ProducerScope<IBaseBean?>) : Callback<IBaseBean
     }
 
     override fun onResponse(call: Call<IBaseBean>, response: Response<IBaseBean>) {
-        val foo: IBaseBean? = response.body()
-        if (response.isSuccessful && foo != null && foo.isSuccess()) {
-            scope.trySendBlocking(foo)
+        val body: IBaseBean? = response.body()
+        if (response.isSuccessful && body != null && body.isSuccess()) {
+            scope.trySendBlocking(body)
             scope.close()
         } else {
             scope.trySendBlocking(null)

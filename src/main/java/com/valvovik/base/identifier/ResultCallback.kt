@@ -31,8 +31,8 @@ class ResultCallback(
             scope.close()
             return
         }
-        val foo = response.body()
-        if (foo == null) {
+        val body = response.body()
+        if (body == null) {
             scope.trySendBlocking(
                 Result.failure<IBaseBean>(
                     NullPointerException("网络错误，请稍后再试")
@@ -41,18 +41,18 @@ class ResultCallback(
             scope.close()
             return
         }
-        if (!foo.isSuccess()) {
+        if (!body.isSuccess()) {
             scope.trySendBlocking(
                 Result.Companion.failure<IBaseBean>(
                     com.bumptech.glide.load.HttpException(
-                        foo.msg() ?: "返回数据错误"
+                        body.msg() ?: "返回数据错误"
                     )
                 )
             )
             scope.close()
             return
         }
-        scope.trySendBlocking(Result.Companion.success<IBaseBean>(foo))
+        scope.trySendBlocking(Result.Companion.success<IBaseBean>(body))
         scope.close()
     }
 }
