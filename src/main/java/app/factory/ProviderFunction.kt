@@ -11,7 +11,7 @@ import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.BaseAppBackgroundLifecycleObserver
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.buyvip.BuyVipDialogFragment
-import com.valvovik.base.base.buyvip.PayChannelGroupJob
+import com.valvovik.base.base.buyvip.payForPlan
 import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.base.page.ReportFragment
 import com.valvovik.base.page.WebActivity
@@ -60,7 +60,7 @@ class ProviderFunction(
                 if (selected == null) {
                     y5_2.a(dialog, "请先选择会员套餐")
                 } else {
-                    dialog.launchWithLoading("正在支付", PayChannelGroupJob(dialog, selected, null))
+                    dialog.launchWithLoading("正在支付", payForPlan(dialog, selected, null))
                 }
                 Unit
             }

@@ -2,9 +2,9 @@ package com.google.gson.internal
 
 import com.google.gson.JsonObject
 import com.valvovik.base.data.bean.IBaseBean
-import com.valvovik.base.identifier.CallFlowProducer
+import com.valvovik.base.identifier.sendCallBody
 import com.valvovik.base.identifier.DecryptingCall
-import com.valvovik.base.identifier.ResultCallFlowProducer
+import com.valvovik.base.identifier.sendCallResult
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.callbackFlow
 import retrofit2.Call
@@ -20,7 +20,7 @@ class e(val kind: Int, val type: Type) : CallAdapter<Any?, Any?> {
 
     override fun adapt(call: Call<Any?>): Any? = when (kind) {
         1 -> DecryptingCall(call, type)
-        2 -> callbackFlow { CallFlowProducer(call as Call<IBaseBean>) }
-        else -> callbackFlow { ResultCallFlowProducer(call as Call<IBaseBean>) }
+        2 -> callbackFlow { sendCallBody(call as Call<IBaseBean>) }
+        else -> callbackFlow { sendCallResult(call as Call<IBaseBean>) }
     }
 }

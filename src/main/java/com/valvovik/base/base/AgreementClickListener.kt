@@ -37,7 +37,7 @@ class AgreementClickListener(private val kind: Int, private val owner: Any, priv
                 // The consent flag is saved before the post-consent work is started.
                 sp(activity).edit { putBoolean("READ_AND_AGREE", true) }
                 h0_2.a().onPrivacyAgreed()
-                activity.lifecycleScope.launch { AfterAgreementCoroutine(owner = activity) }
+                activity.lifecycleScope.launch { runAfterAgreement(owner = activity) }
                 (argument as ProducerScope<Int>).run {
                     trySendBlocking(1)
                     close()

@@ -90,18 +90,18 @@ abstract class BaseSplashActivity : BaseActivity() {
                 iAdConfig.requestAd(this)
                 finish()
             } else {
-                lifecycleScope.launch { AfterAgreementCoroutine(this@BaseSplashActivity) }
+                lifecycleScope.launch { runAfterAgreement(this@BaseSplashActivity) }
             }
         } else {
             lifecycleScope.launch {
                 // The chain starts from a single value and flatMapConcat runs stages one after
                 // another, so each of the three steps runs once, in this order.
                 flowOf(1).flatMapConcat {
-                    callbackFlow { PrivacyDialogCoroutine(this@BaseSplashActivity) }
+                    callbackFlow { showPrivacyDialog(this@BaseSplashActivity) }
                 }.flatMapConcat {
-                    ChannelFlowLambda()
+                    channelConfigFlow()
                 }.flatMapConcat {
-                    callbackFlow { FetchAppsLambda(this@BaseSplashActivity) }
+                    callbackFlow { fetchAppsAndContinue(this@BaseSplashActivity) }
                 }.collect()
             }
         }

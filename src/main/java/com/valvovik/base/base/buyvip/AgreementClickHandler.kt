@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 gates the purchase behind the agreement checkbox. Any other kind launches BuyVipCoroutine
+ * Kind 0 gates the purchase behind the agreement checkbox. Any other kind launches loadVipPlans
  * on the host's lifecycle scope.
  */
 class AgreementClickHandler(
@@ -45,7 +45,7 @@ class AgreementClickHandler(
             Unit
         } else {
             host.lifecycleScope.launch(
-                block = BuyVipCoroutine(host, null) as suspend CoroutineScope.() -> Unit
+                block = loadVipPlans(host, null) as suspend CoroutineScope.() -> Unit
             )
             Unit
         }

@@ -7,7 +7,6 @@ import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.util.UserSession
 import com.valvovik.commonbase.plugin.pay.PayException
-import com.valvovik.login.wechat.LoginPluginWeChatImpl
 import com.valvovik.login.wechat.WeChatLoginSession
 import com.valvovik.pay.alipay.AlipayPlugin
 import kotlin.coroutines.Continuation
@@ -19,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope
  * WeChat, then the user as the backend now sees them; membership comes only from that user.
  */
 @Suppress("UNUSED_PARAMETER")
-fun PayChannelGroupJob(dialog: BuyVipDialogFragment<*, *>, group: ChannelGroups, cont: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+fun payForPlan(dialog: BuyVipDialogFragment<*, *>, group: ChannelGroups, cont: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
     val api = dialog.getViewModel().baseApi
     val user = UserSession.userLiveData().value ?: throw PayException("请先登录")
     val wechat = dialog.getWechatPayView().isChecked
     val order = api.createOrder(user.user_id, group.id, if (wechat) "wechat" else "alipay")
     val payInfo = order.data ?: throw PayException(order.msg() ?: "下单失败，请稍后再试")
     if (wechat) {
-        val wxApi = (AppBaseConfig.instance.weChatLoginPlugin.getOrNull() as? LoginPluginWeChatImpl)?.api
+        val wxApi = (AppBaseConfig.instance.weChatLoginPlugin.getOrNull() as? WeChatLoginSession)?.api
         val req = PayReq().apply { appId = WeChatLoginSession.APP_ID; prepayId = payInfo }
         if (wxApi?.sendReq(req) != true) throw PayException("支付失败，请稍后再试")
     } else {

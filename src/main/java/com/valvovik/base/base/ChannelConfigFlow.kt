@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
  * Only the "test" channel runs the extra step; others emit 1 at once.
  */
 @Suppress("UNCHECKED_CAST")
-fun BaseSplashActivity.ChannelFlowLambda(): Flow<Int> = when (UMUtils.getChannelByXML(application as AppBaseConfig)) {
-    "test" -> callbackFlow<Any?> { ConfigDialogProducer(this@ChannelFlowLambda)(this) } as Flow<Int>
+fun BaseSplashActivity.channelConfigFlow(): Flow<Int> = when (UMUtils.getChannelByXML(application as AppBaseConfig)) {
+    "test" -> callbackFlow<Any?> { ConfigDialogProducer(this@channelConfigFlow)(this) } as Flow<Int>
     else -> flowOf(1)
 }

@@ -20,7 +20,7 @@ suspend fun fetchAndCacheApps(owner: BaseSplashActivity) {
 }
 
 @OptIn(DelicateCoroutinesApi::class)
-suspend fun ProducerScope<Int>.FetchAppsLambda(owner: BaseSplashActivity) {
+suspend fun ProducerScope<Int>.fetchAppsAndContinue(owner: BaseSplashActivity) {
     when {
         // With no cached list, the fetch is awaited; otherwise the cache is used now and refreshed
         // in the background.

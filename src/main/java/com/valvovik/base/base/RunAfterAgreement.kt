@@ -14,7 +14,7 @@ import prefs.encryptedSp
 /**
  * The device id is initialised first because the Bugly ids and the attribution query both use it.
  */
-suspend fun AfterAgreementCoroutine(owner: BaseSplashActivity) {
+suspend fun runAfterAgreement(owner: BaseSplashActivity) {
     BaseApi.initDeviceId()
     CrashReport.setDeviceId(owner, BaseApi.deviceId)
     CrashReport.setUserId(BaseApi.deviceId)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import retrofit2.Call
 
-internal suspend fun ProducerScope<Result<IBaseBean>>.ResultCallFlowProducer(call: Call<IBaseBean>) {
+internal suspend fun ProducerScope<Result<IBaseBean>>.sendCallResult(call: Call<IBaseBean>) {
     call.enqueue(ResultCallback(this))
     awaitClose(CallCanceller(call, 1))
 }

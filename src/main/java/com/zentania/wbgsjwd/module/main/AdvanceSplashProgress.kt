@@ -10,7 +10,7 @@ import kotlin.random.Random
 /**
  * 启动页进度条：每 150ms 随机前进，直到超过 90 或协程结束
  */
-suspend fun CoroutineScope.SplashProgressJob(context: SplashActivity) {
+suspend fun CoroutineScope.advanceSplashProgress(context: SplashActivity) {
     val pb = context.findViewById<ProgressBar>(R.id.pb)
     // Stops once progress passes 90, when the view is missing, or when the scope is cancelled.
     // Cancellation is also noticed at delay.

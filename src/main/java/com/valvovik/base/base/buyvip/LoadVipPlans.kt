@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the plans on sale into the page's list.
  */
 @Suppress("UNUSED_PARAMETER")
-fun BuyVipCoroutine(host: BuyVipDialogFragment<*, *>, cont: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+fun loadVipPlans(host: BuyVipDialogFragment<*, *>, cont: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
     val viewModel = host.getViewModel()
     runCatching { viewModel.baseApi.getChannelGroups(471) }
         .onSuccess { reply -> if (reply.isSuccess()) viewModel.goodsList.value = reply.data.orEmpty() else y5_2.a(host, reply.msg() ?: "加载失败") }

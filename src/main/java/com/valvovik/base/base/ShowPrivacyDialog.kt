@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.awaitClose
 /**
  * Shows the consent dialog and suspends until a button listener sends 1 and closes this scope.
  */
-suspend fun ProducerScope<Int>.PrivacyDialogCoroutine(owner: BaseSplashActivity) {
+suspend fun ProducerScope<Int>.showPrivacyDialog(owner: BaseSplashActivity) {
     AlertDialog.Builder(/* context = */ owner)
         .setMessage(
             /* message = */ SpannableString.valueOf(
