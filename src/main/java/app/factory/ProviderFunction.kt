@@ -17,7 +17,7 @@ import com.valvovik.base.page.ReportFragment
 import com.valvovik.base.page.WebActivity
 import com.valvovik.base.util.LifecycleUtils
 import com.valvovik.base.util.UserSession
-import com.valvovik.login.wechat.LoginPluginWeChatImpl
+import com.valvovik.login.wechat.WeChatLoginSession
 import com.valvovik.login.wechat.wxapi.WXEntryActivity
 import com.zentania.wbgsjwd.data.db.AppDatabase_Impl
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
@@ -121,7 +121,7 @@ class ProviderFunction(
             15 -> (targetObj as ConfigDialogFragment).arguments?.getParcelable<DialogConfig>("dialog_config") ?: DialogConfig()
             16 -> {
                 val entryActivity = targetObj as WXEntryActivity
-                (entryActivity.weChatImpl as LoginPluginWeChatImpl).api
+                (entryActivity.weChatImpl as WeChatLoginSession).api
             }
             else -> {
                 // Every kind not matched above, not only the last, yields a DocRecordDao, so an

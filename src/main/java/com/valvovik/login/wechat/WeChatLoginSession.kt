@@ -21,9 +21,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import wechat.WeChatApp
 
-/** The WeChat login plugin under the name the WeChat entry page reads it by. */
-typealias LoginPluginWeChatImpl = WeChatLoginSession
-
 /**
  * WeChat sign-in: WeChat answers the auth request in WXEntryActivity with a code, which the
  * backend trades for the account and then for its user, who becomes the session's user; the bound
