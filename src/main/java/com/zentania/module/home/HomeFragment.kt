@@ -9,7 +9,7 @@ import com.valvovik.base.base.ActionCallback
 import com.valvovik.base.base.BaseItemAdapter as BaseAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.DeferredProvider
-import com.valvovik.base.util.ItemCountAdapter
+import com.valvovik.base.util.LayoutItemAdapter
 import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentHomeBinding
@@ -77,7 +77,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         // Create the adapter only when the list has none yet
         var adapter = rvHot.adapter as BaseAdapter?
         if (adapter == null) {
-            adapter = ItemCountAdapter(LayoutRes.item_home_template, 1)
+            adapter = LayoutItemAdapter(LayoutRes.item_home_template, 1)
             adapter.extra = null
             adapter.onItemClick = null
             adapter.items = null

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_common.l0_2
 import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipViewModel
 import com.valvovik.base.data.bean.ChannelGroups
-import com.valvovik.base.util.ItemCountAdapter
+import com.valvovik.base.util.LayoutItemAdapter
 import com.valvovik.base.util.UserSession
 import com.zentania.wbgsjwd.R
 import com.zentania.wbgsjwd.module.main.BuyVipActivity
@@ -197,7 +197,7 @@ class ActivityBuyVipBindingImpl private constructor(
             if (adapter == null) {
                 // variables and host are set only here. Later vm or page changes do not update an
                 // existing adapter.
-                adapter = ItemCountAdapter(R.layout.item_vip_goods, 0)
+                adapter = LayoutItemAdapter(R.layout.item_vip_goods, 0)
                 adapter.variables = dItemVariables
                 adapter.host = pProp
                 adapter.items = null

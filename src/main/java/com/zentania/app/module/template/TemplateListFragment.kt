@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import com.valvovik.base.base.BaseItemAdapter as BindingAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
-import com.valvovik.base.util.ItemCountAdapter
+import com.valvovik.base.util.LayoutItemAdapter
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
@@ -75,7 +75,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
         // 列表尚未设置适配器时才创建
         var adapter = recyclerView.adapter as BindingAdapter?
         if (adapter == null) {
-            adapter = ItemCountAdapter(LayoutRes.item_home_template, 2)
+            adapter = LayoutItemAdapter(LayoutRes.item_home_template, 2)
             adapter.extraData = null
             adapter.binder = null
             adapter.items = null

@@ -4,27 +4,27 @@ import com.valvovik.base.base.BaseItemAdapter;
 import com.valvovik.base.base.ItemDiffCallback;
 
 /**
- * Adapter whose rows use the layout given at construction as count; every kind uses the same
+ * Adapter whose rows use the layout given at construction; every kind uses the same
  * layout.
  */
-public final class ItemCountAdapter extends BaseItemAdapter {
+public final class LayoutItemAdapter extends BaseItemAdapter {
     public final int kind;
-    public final int count;
+    public final int layoutId;
 
-    public ItemCountAdapter(int count, int kind) {
+    public LayoutItemAdapter(int layoutId, int kind) {
         super(new ItemDiffCallback());
         this.kind = kind;
-        this.count = count;
+        this.layoutId = layoutId;
     }
 
     @Override
     protected final int getLayoutId() {
         switch (kind) {
             case 0,1 -> {
-                return count;
+                return layoutId;
             }
             default -> {
-                return count;
+                return layoutId;
             }
         }
     }
