@@ -19,7 +19,7 @@ class ConfigDialogFragment : DialogFragment() {
     private val config by lazy { ProviderFunction(15, this).invoke() as DialogConfig }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = Class.forName(config.b).getMethod(
+        val binding = Class.forName(config.bindingClassName).getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         ).invoke(null, inflater, container, false) as ViewBinding
         actionListener?.invoke(binding, this)
@@ -28,6 +28,6 @@ class ConfigDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * config.h).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * config.widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -1,26 +1,27 @@
-// Stand-in for the "viewx" UI library's dialog settings (the library is on no registry): b is the
-// ViewBinding class a ConfigDialogFragment shows, h its width as a share of the screen width.
+// Stand-in for the "viewx" UI library's dialog settings (the library is on no registry):
+// bindingClassName is the ViewBinding class a ConfigDialogFragment shows, widthRatio its width as a
+// share of the screen width.
 package com.nopever.viewx.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class DialogConfig implements Parcelable {
-    public String b;
-    public float h;
+    public String bindingClassName;
+    public float widthRatio;
 
     public DialogConfig() {
     }
 
     protected DialogConfig(Parcel in) {
-        b = in.readString();
-        h = in.readFloat();
+        bindingClassName = in.readString();
+        widthRatio = in.readFloat();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(b);
-        dest.writeFloat(h);
+        dest.writeString(bindingClassName);
+        dest.writeFloat(widthRatio);
     }
 
     @Override

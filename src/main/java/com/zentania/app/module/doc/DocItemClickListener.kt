@@ -61,8 +61,8 @@ class DocItemClickListener : View.OnClickListener {
                     val binder = DocRenameBinder(document, fragment, fileId)
                     val manager = v6_2.a(fragment)
                     val config = DialogConfig()
-                    config.b = DialogDocRenameBinding::class.java.name
-                    config.h = 0.8f
+                    config.bindingClassName = DialogDocRenameBinding::class.java.name
+                    config.widthRatio = 0.8f
                     val callback = WebDocActionCallback(1, binder)
                     // The tag is the current time in milliseconds, so dialogs opened at different
                     // times get different tags.
@@ -93,8 +93,8 @@ class DocItemClickListener : View.OnClickListener {
                     val binder = DocInfoDialogBinder(0, infoRecord, fragment)
                     val manager = v6_2.a(fragment)
                     val config = DialogConfig()
-                    config.b = DialogDocInfoBinding::class.java.name
-                    config.h = 0.8f
+                    config.bindingClassName = DialogDocInfoBinding::class.java.name
+                    config.widthRatio = 0.8f
                     val callback = WebDocActionCallback(1, binder)
                     val dialogTag = System.currentTimeMillis().toString()
                     val dialog = ConfigDialogFragment()

@@ -180,8 +180,8 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
         val dialogAction = DeleteConfirmDialogAction(caseId, message, onConfirm, 0)
         val manager = v6_2.a(this)
         val config = DialogConfig()
-        config.b = DialogDocDeleteConfirmBinding::class.java.name
-        config.h = 0.8f
+        config.bindingClassName = DialogDocDeleteConfirmBinding::class.java.name
+        config.widthRatio = 0.8f
         val callback = WebDocActionCallback(1, dialogAction)
         // The tag is the current time in milliseconds, so each call normally gets a distinct tag.
         val tag = System.currentTimeMillis().toString()
