@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.valvovik.base.util.UserSession
-import com.valvovik.commonbase.bean.MemberUserInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,15 +28,14 @@ import java.util.concurrent.CancellationException
         val jobsByCancelKey = mutableMapOf<String, Job>()
 
         companion object {
-            inline fun withUserId(id: (String) -> Unit) {
-                val vm = UserSession.configLazy
-                val userId = (UserSession.userLiveData().value as MemberUserInfo?)?.user_id.orEmpty()
-                // Without a user id (no user, or an empty user_id), id is never invoked.
+            inline fun withUserId(action: (String) -> Unit) {
+                val userId = UserSession.userLiveData().value?.user_id.orEmpty()
+                // Without a user id (no user, or an empty user_id), action is never invoked.
                 if (userId.isEmpty()) {
                     y5_2.b(h0_2.a(), "用户id为空")
                     return
                 }
-                id(userId)
+                action(userId)
             }
 
 
