@@ -41,7 +41,7 @@ public final class DeferredProvider implements Function0 {
             case 0 -> {
                 // resolve the app config through the component entry point
                 return
-                (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(h0_2.a(),
+                (AppConfig) ((SingletonComponent) EntryPoints.get(h0_2.a(),
                         AppComponent.class)).config.get();
             }
 

@@ -87,7 +87,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         // A fragment already registered under this tag, such as one restored after recreation, is
         // reused instead of creating a duplicate.
         val fragmentToSelect = supportFragmentManager.findFragmentByTag(fragmentTag) ?: tab.onChecked.invoke()
-        val attachLayoutId = ViewIds.attach_layout
         val transaction = supportFragmentManager.beginTransaction()
         // Hide every other tab and cap it at STARTED; only the selected one is resumed
         for (fragment in supportFragmentManager.fragments) {
@@ -100,7 +99,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
             transaction.show(fragmentToSelect)
         } else {
             // Adding with the tab text as tag lets the lookup above find it next time.
-            transaction.add(attachLayoutId, fragmentToSelect, fragmentTag)
+            transaction.add(ViewIds.attach_layout, fragmentToSelect, fragmentTag)
         }
         transaction.setMaxLifecycle(fragmentToSelect, Lifecycle.State.RESUMED)
         // This does not throw if state is already saved, but such a switch may be lost.
