@@ -39,14 +39,14 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
         when (kind) {
             0 -> {
                 val currentTime = System.currentTimeMillis()
-                val action = target as BaseActivity
+                val activity = target as BaseActivity
                 // Presses at 0 ms and 2500 ms each show the tip, while a press 1500 ms after the
                 // previous one finishes the activity.
-                if (currentTime - action.lastBackPressTime > 2000) {
-                    y5_2.b(action, "再次点击返回键退出应用")
-                    action.lastBackPressTime = currentTime
+                if (currentTime - activity.lastBackPressTime > 2000) {
+                    y5_2.b(activity, "再次点击返回键退出应用")
+                    activity.lastBackPressTime = currentTime
                 } else {
-                    action.finish() // 关闭当前 Activity
+                    activity.finish() // 关闭当前 Activity
                 }
             }
 
@@ -75,17 +75,17 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             5 -> {
-                val adapter = target as TemplateExcelFragment
+                val fragment = target as TemplateExcelFragment
                 val tableArray = (it as List<*>?)
                 // A null or empty list leaves the current pager and tabs unchanged.
                 if (!tableArray.isNullOrEmpty()) {
-                    adapter.binding.excelViewPager.adapter = TemplateExcelPagerAdapter(
-                        adapter,
+                    fragment.binding.excelViewPager.adapter = TemplateExcelPagerAdapter(
+                        fragment,
                         tableArray as List<ExcelWrap>
                     )
                     TabLayoutMediator(
-                        adapter.binding.excelTabLayout,
-                        adapter.binding.excelViewPager,
+                        fragment.binding.excelTabLayout,
+                        fragment.binding.excelViewPager,
                         a_2(11, tableArray)
                     ).attach()
                 }
