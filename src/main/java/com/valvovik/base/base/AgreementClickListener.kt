@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 import prefs.sp
 
 /**
- * BaseSplashActivity 存在 0 + 1 的 lambda，WaterMarkerFragment 贡献 1，内部匿名类共 3
+ * Button listener of the consent dialog (BaseSplashActivity) and of the watermark text dialog
+ * (WaterMarkerFragment).
  */
 class AgreementClickListener(private val kind: Int, private val owner: Any, private val argument: Any) : DialogInterface.OnClickListener {
     /**
