@@ -1,7 +1,6 @@
 package com.valvovik.base.base
 
 import android.net.Uri
-import com.valvovik.base.base.BaseItemAdapter as ListSubmitAdapter
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.constraintlayout.core.state.a_2
@@ -65,7 +64,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             3 -> {
-                (target as ListSubmitAdapter).submitList(it as List<Any>?)
+                (target as BaseItemAdapter).submitList(it as List<Any>?)
             }
 
             4 -> {

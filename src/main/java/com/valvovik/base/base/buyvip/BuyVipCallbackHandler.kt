@@ -3,7 +3,7 @@ package com.valvovik.base.base.buyvip
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
-import com.valvovik.base.base.BaseItemAdapter as TemplateAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.zentania.wbgsjwd.data.bean.SearchResultData
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
@@ -80,7 +80,7 @@ class BuyVipCallbackHandler(
                     "search_excel" -> result.excelRes
                     else -> emptyList()
                 }
-                (secondary as TemplateAdapter).submitList(data)
+                (secondary as BaseItemAdapter).submitList(data)
                 ((tertiary as TemplateListFragment).binding as FragmentTemplateListBinding).emptyView.visibility =
                     if (data.isEmpty()) View.VISIBLE else View.GONE
                 return Unit

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
-import com.zentania.app.module.doc.DocFragment as DocumentFragment
+import com.zentania.app.module.doc.DocFragment
 import com.zentania.app.module.template.TemplateFragment
 import com.zentania.wbgsjwd.module.edit.EditFragment
 import com.zentania.wbgsjwd.databinding.ActivityMainBinding
@@ -28,7 +28,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         MainTabConfig(
             text = "文档",
             iconRes = DrawableIds.document_unclicked,
-            onChecked = { DocumentFragment() },
+            onChecked = { DocFragment() },
             iconResSelected = DrawableIds.document_clicked
         ),
         MainTabConfig(
