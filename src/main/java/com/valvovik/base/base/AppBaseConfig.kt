@@ -13,8 +13,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import app.resources.SingletonComponent as AppComponentImpl
-import dagger.hilt.EntryPoints as DependencyRegistry
+import app.resources.SingletonComponent
+import dagger.hilt.EntryPoints
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import prefs.EncryptedPrefs
@@ -74,7 +74,7 @@ abstract class AppBaseConfig : Application() {
     fun appVersionCode(): Int = packageManager.getPackageInfo(packageName, 0).versionCode
 
     /** The loader of the app's remote configuration. */
-    fun configLoader() = DependencyRegistry.get(this, AppComponent::class.java).configHolder()
+    fun configLoader() = EntryPoints.get(this, AppComponent::class.java).configHolder()
 
     /** Consent was given: the SDKs that wait for it start now. */
     fun onPrivacyAgreed() = initSdks()
@@ -116,9 +116,9 @@ abstract class AppBaseConfig : Application() {
 
     open fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver)
-        // The registry must return an AppComponentImpl, or this cast throws ClassCastException.
+        // The registry must return a SingletonComponent, or this cast throws ClassCastException.
         val isDebuggable =
-            (DependencyRegistry.get(this, AppComponent::class.java) as AppComponentImpl).isDebuggable()
+            (EntryPoints.get(this, AppComponent::class.java) as SingletonComponent).isDebuggable()
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebuggable)
         UMConfigure.init(
