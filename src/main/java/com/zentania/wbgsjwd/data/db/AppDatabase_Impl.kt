@@ -9,14 +9,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.docstore.DocOpenHelperDelegate
 import app.docstore.FileDao
-import app.docstore.DocRecordDao as FileDao_Impl
+import app.docstore.DocRecordDao
 
 class AppDatabase_Impl : AppDatabase() {
   /**
-   * One FileDao_Impl per database instance, built on the first dao() call.
+   * One DocRecordDao per database instance, built on the first dao() call.
    */
   private val dao: Lazy<FileDao> = lazy {
-    FileDao_Impl(this)
+    DocRecordDao(this)
   }
 
   // Room's protected members, for DocOpenHelperDelegate in app.docstore.
