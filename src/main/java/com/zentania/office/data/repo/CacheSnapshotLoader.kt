@@ -17,8 +17,8 @@ class CacheSnapshotLoader(private val repo: TemplateRepository) {
         }
 
         // Uses the default store if the named one is unavailable.
-        val mmkv = MMKV.mmkvWithID("template_cache_store") ?: MMKV.defaultMMKV()
-        val cacheJson = mmkv.decodeString("template_cache_snapshot")
+        val mmkv = MMKV.mmkvWithID(TemplateRepository.CACHE_ID) ?: MMKV.defaultMMKV()
+        val cacheJson = mmkv.decodeString(TemplateRepository.CACHE_KEY)
         if (!cacheJson.isNullOrBlank()) {
             // Bad JSON returns null and leaves memory unchanged.
             val decoded = runCatching {
