@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
  * Only the "test" channel runs the extra step; others emit 1 at once.
  */
 @Suppress("UNCHECKED_CAST")
-fun BaseSplashActivity.channelConfigFlow(): Flow<Int> = when (UMUtils.getChannelByXML(application as AppBaseConfig)) {
+fun BaseSplashActivity.channelConfigFlow(): Flow<Int> = when (UMUtils.getChannelByXML(application)) {
     "test" -> callbackFlow<Any?> { ConfigDialogProducer(this@channelConfigFlow)(this) } as Flow<Int>
     else -> flowOf(1)
 }

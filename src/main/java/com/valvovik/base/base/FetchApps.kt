@@ -2,7 +2,6 @@ package com.valvovik.base.base
 
 import androidx.core.content.edit
 import com.google.gson.Gson
-import com.valvovik.base.data.bean.Apps
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -13,7 +12,7 @@ import prefs.sp
 
 suspend fun fetchAndCacheApps(owner: BaseSplashActivity) {
     // Failures or null data leave the previous cache untouched.
-    runCatching { owner.baseApi.getApps(471).data as Apps?
+    runCatching { owner.baseApi.getApps(471).data
     }.getOrNull()?.also { apps ->
         sp(owner).edit { putString("apps", Gson().toJson(apps)) }
     }

@@ -1,7 +1,6 @@
 package com.valvovik.base.base.buyvip
 
 import android.text.method.LinkMovementMethod
-import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.t7_2
@@ -9,7 +8,6 @@ import com.zentania.wbgsjwd.R
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +24,7 @@ class AgreementClickHandler(
             // When the box is already checked, the purchase runs at once. Otherwise a bottom sheet
             // asks for agreement, and its confirm button checks the box and runs the same
             // provider.
-            if ((host.agreeCheckBox() as Checkable).isChecked) {
+            if (host.agreeCheckBox().isChecked) {
                 invoke.invoke()
             } else {
                 val binding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(
@@ -45,7 +43,7 @@ class AgreementClickHandler(
             Unit
         } else {
             host.lifecycleScope.launch(
-                block = loadVipPlans(host, null) as suspend CoroutineScope.() -> Unit
+                block = loadVipPlans(host, null)
             )
             Unit
         }

@@ -2,11 +2,9 @@ package com.valvovik.base.base.buyvip
 
 import android.net.Uri
 import android.view.View
-import android.widget.Checkable
 import com.valvovik.base.base.BaseItemAdapter
 import com.zentania.wbgsjwd.data.bean.SearchResultData
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
-import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.TaskViewModel
 import com.zentania.app.module.doc.DocActionHandler2
 import com.zentania.wbgsjwd.module.edit.createDoc
@@ -43,7 +41,7 @@ class BuyVipCallbackHandler(
             // isChecked skips the agreement sheet.
             0 -> {
                 (primary as QMUIBottomSheet).dismiss()
-                ((secondary as BuyVipDialogFragment<*, *>).agreeCheckBox() as Checkable).isChecked = true
+                (secondary as BuyVipDialogFragment<*, *>).agreeCheckBox().isChecked = true
                 (tertiary as ProviderFunction).invoke()
                 return Unit
             }
@@ -81,7 +79,7 @@ class BuyVipCallbackHandler(
                     else -> emptyList()
                 }
                 (secondary as BaseItemAdapter).submitList(data)
-                ((tertiary as TemplateListFragment).binding as FragmentTemplateListBinding).emptyView.visibility =
+                (tertiary as TemplateListFragment).binding.emptyView.visibility =
                     if (data.isEmpty()) View.VISIBLE else View.GONE
                 return Unit
             }
@@ -97,7 +95,7 @@ class BuyVipCallbackHandler(
 
             else -> {
                 (primary as QMUIBottomSheet).dismiss()
-                ((secondary as BuyVipDialogFragment<*, *>).agreeCheckBox() as Checkable).isChecked = true
+                (secondary as BuyVipDialogFragment<*, *>).agreeCheckBox().isChecked = true
                 (tertiary as () -> Any?).invoke()
                 return Unit
             }
