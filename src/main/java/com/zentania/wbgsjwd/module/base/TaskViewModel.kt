@@ -67,7 +67,7 @@ import java.util.concurrent.CancellationException
             block: suspend () -> T,
         ): ActionCallbacks<T> {
             // Returned before the task runs; callbacks set on it are read only when the task ends.
-            val run = ActionCallbacks<T>()
+            val callbacks = ActionCallbacks<T>()
 
             // A new task with the same key cancels the one still running under it.
             cancelKey?.let { jobsByCancelKey[it]?.cancel() }
@@ -86,16 +86,16 @@ import java.util.concurrent.CancellationException
                         block.invoke()
                     }
 
-                    run.onConfirm?.invoke(result)
-                    run.onDismiss?.invoke()
+                    callbacks.onConfirm?.invoke(result)
+                    callbacks.onDismiss?.invoke()
                 } catch (throwable: Exception) {
                     // Rethrown so cancellation propagates; finally still releases the loading
                     // count and the key (while it still names this task), but no callback fires.
                     if (throwable is CancellationException) {
                         throw throwable
                     }
-                    run.onCancel?.invoke(throwable)
-                    run.onDismiss?.invoke()
+                    callbacks.onCancel?.invoke(throwable)
+                    callbacks.onDismiss?.invoke()
                 } finally {
                     if (showLoading) {
                         updateLoadingCount(-1)
@@ -105,7 +105,7 @@ import java.util.concurrent.CancellationException
             }
 
             cancelKey?.let { jobsByCancelKey[it] = job }
-            return run
+            return callbacks
         }
 
         fun <T> launchSilently(
