@@ -44,7 +44,6 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         // The edge-to-edge setup is skipped only when statusBarFlag is set on a device below
         // Android O.
         if (!(DisplayConfig.statusBarFlag.value() as Boolean) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -41,8 +41,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
     */
    public final ActivityComponentManager getActivityComponentManager() {
       if (this.activityComponentManager == null) {
-         Object lock = this.componentLock;
-         synchronized (lock) {
+         synchronized (this.componentLock) {
             if (this.activityComponentManager == null) {
                this.activityComponentManager = new ActivityComponentManager(this);
             }
