@@ -34,7 +34,7 @@ class HeytapIdProvider : IdProvider {
                 val packageInfo = applicationContext.packageManager.getPackageInfo("com.heytap.openid", 0)
                 // longVersionCode exists only from API 28, so older releases read the int
                 // versionCode.
-                if (if (Build.VERSION.SDK_INT >= 28) packageInfo != null && packageInfo.longVersionCode >= 1L
+                if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo != null && packageInfo.longVersionCode >= 1L
                     else packageInfo != null && packageInfo.versionCode >= 1
                 ) {
                     supported = true

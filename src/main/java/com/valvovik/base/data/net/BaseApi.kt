@@ -1,5 +1,6 @@
 package com.valvovik.base.data.net
 
+import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
 import com.google.gson.JsonObject
 import com.valvovik.base.data.bean.Apps
@@ -25,7 +26,7 @@ interface BaseApi {
          */
         suspend fun initDeviceId() = withContext(Dispatchers.IO) {
             if (deviceId.isEmpty()) {
-                val prefs = h0_2.a().getSharedPreferences("device", 0)
+                val prefs = h0_2.a().getSharedPreferences("device", Context.MODE_PRIVATE)
                 deviceId = prefs.getString("deviceId", null)
                     ?: UUID.randomUUID().toString().also { prefs.edit().putString("deviceId", it).apply() }
             }
