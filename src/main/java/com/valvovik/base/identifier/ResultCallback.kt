@@ -43,7 +43,7 @@ class ResultCallback(
         }
         if (!body.isSuccess()) {
             scope.trySendBlocking(
-                Result.Companion.failure<IBaseBean>(
+                Result.failure<IBaseBean>(
                     com.bumptech.glide.load.HttpException(
                         body.msg() ?: "返回数据错误"
                     )
@@ -52,7 +52,7 @@ class ResultCallback(
             scope.close()
             return
         }
-        scope.trySendBlocking(Result.Companion.success<IBaseBean>(body))
+        scope.trySendBlocking(Result.success<IBaseBean>(body))
         scope.close()
     }
 }
