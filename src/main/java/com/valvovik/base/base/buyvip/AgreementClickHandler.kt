@@ -20,12 +20,12 @@ class AgreementClickHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return if (kind == 0) {
-            val invoke = ProviderFunction(2, host)
+            val pay = ProviderFunction(2, host)
             // When the box is already checked, the purchase runs at once. Otherwise a bottom sheet
             // asks for agreement, and its confirm button checks the box and runs the same
             // provider.
             if (host.agreeCheckBox().isChecked) {
-                invoke.invoke()
+                pay.invoke()
             } else {
                 val binding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(
                     host.layoutInflater, R.layout.dialog_login_agreement, null, false
@@ -37,7 +37,7 @@ class AgreementClickHandler(
                 // respond to taps.
                 binding.content.movementMethod = LinkMovementMethod()
                 t7_2.a(binding.cancel, SheetDismissHandler(sheet, 0))
-                t7_2.a(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, invoke))
+                t7_2.a(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, pay))
                 sheet.show()
             }
             Unit
