@@ -11,13 +11,13 @@ import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.BaseAppBackgroundLifecycleObserver
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.buyvip.BuyVipDialogFragment
-import com.valvovik.base.base.buyvip.PayChannelGroupJob
+import com.valvovik.base.base.buyvip.payForPlan
 import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.base.page.ReportFragment
 import com.valvovik.base.page.WebActivity
 import com.valvovik.base.util.LifecycleUtils
 import com.valvovik.base.util.UserSession
-import com.valvovik.login.wechat.LoginPluginWeChatImpl
+import com.valvovik.login.wechat.WeChatLoginSession
 import com.valvovik.login.wechat.wxapi.WXEntryActivity
 import com.zentania.wbgsjwd.data.db.AppDatabase_Impl
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
@@ -60,7 +60,7 @@ class ProviderFunction(
                 if (selected == null) {
                     Toasts.show(dialog, "请先选择会员套餐")
                 } else {
-                    dialog.launchWithLoading("正在支付", PayChannelGroupJob(dialog, selected, null))
+                    dialog.launchWithLoading("正在支付", payForPlan(dialog, selected, null))
                 }
                 Unit
             }
@@ -118,7 +118,7 @@ class ProviderFunction(
             15 -> (targetObj as ConfigDialogFragment).arguments?.getParcelable<DialogConfig>("dialog_config") ?: DialogConfig()
             16 -> {
                 val entryActivity = targetObj as WXEntryActivity
-                (entryActivity.weChatImpl as LoginPluginWeChatImpl).api
+                (entryActivity.weChatImpl as WeChatLoginSession).api
             }
             else -> {
                 // Every kind not matched above, not only the last, yields a DocRecordDao, so an

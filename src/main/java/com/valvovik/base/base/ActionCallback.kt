@@ -1,7 +1,6 @@
 package com.valvovik.base.base
 
 import android.net.Uri
-import com.valvovik.base.base.BaseItemAdapter as ListSubmitAdapter
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.constraintlayout.core.state.ResultOrTabListener
@@ -39,14 +38,14 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
         when (kind) {
             0 -> {
                 val currentTime = System.currentTimeMillis()
-                val action = target as BaseActivity
+                val activity = target as BaseActivity
                 // Presses at 0 ms and 2500 ms each show the tip, while a press 1500 ms after the
                 // previous one finishes the activity.
-                if (currentTime - action.lastBackPressTime > 2000) {
-                    Toasts.show(action, "再次点击返回键退出应用")
-                    action.lastBackPressTime = currentTime
+                if (currentTime - activity.lastBackPressTime > 2000) {
+                    Toasts.show(activity, "再次点击返回键退出应用")
+                    activity.lastBackPressTime = currentTime
                 } else {
-                    action.finish() // 关闭当前 Activity
+                    activity.finish() // 关闭当前 Activity
                 }
             }
 
@@ -65,7 +64,7 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             3 -> {
-                (target as ListSubmitAdapter).submitList(it as List<Any>?)
+                (target as BaseItemAdapter).submitList(it as List<Any>?)
             }
 
             4 -> {
@@ -75,17 +74,17 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
             }
 
             5 -> {
-                val adapter = target as TemplateExcelFragment
+                val fragment = target as TemplateExcelFragment
                 val tableArray = (it as List<*>?)
                 // A null or empty list leaves the current pager and tabs unchanged.
                 if (!tableArray.isNullOrEmpty()) {
-                    adapter.binding.excelViewPager.adapter = TemplateExcelPagerAdapter(
-                        adapter,
+                    fragment.binding.excelViewPager.adapter = TemplateExcelPagerAdapter(
+                        fragment,
                         tableArray as List<ExcelWrap>
                     )
                     TabLayoutMediator(
-                        adapter.binding.excelTabLayout,
-                        adapter.binding.excelViewPager,
+                        fragment.binding.excelTabLayout,
+                        fragment.binding.excelViewPager,
                         ResultOrTabListener(11, tableArray)
                     ).attach()
                 }

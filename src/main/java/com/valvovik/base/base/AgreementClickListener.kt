@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 import prefs.sp
 
 /**
- * BaseSplashActivity 存在 0 + 1 的 lambda，WaterMarkerFragment 贡献 1，内部匿名类共 3
+ * Button listener of the consent dialog (BaseSplashActivity) and of the watermark text dialog
+ * (WaterMarkerFragment).
  */
 class AgreementClickListener(private val kind: Int, private val owner: Any, private val argument: Any) : DialogInterface.OnClickListener {
     /**
@@ -37,7 +38,7 @@ class AgreementClickListener(private val kind: Int, private val owner: Any, priv
                 // The consent flag is saved before the post-consent work is started.
                 sp(activity).edit { putBoolean("READ_AND_AGREE", true) }
                 AppInstance.get().onPrivacyAgreed()
-                activity.lifecycleScope.launch { AfterAgreementCoroutine(owner = activity) }
+                activity.lifecycleScope.launch { runAfterAgreement(owner = activity) }
                 (argument as ProducerScope<Int>).run {
                     trySendBlocking(1)
                     close()

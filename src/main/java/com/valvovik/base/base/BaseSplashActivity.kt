@@ -44,7 +44,6 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         // The edge-to-edge setup is skipped only when statusBarFlag is set on a device below
         // Android O.
         if (!(DisplayConfig.statusBarFlag.value() as Boolean) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -90,18 +89,18 @@ abstract class BaseSplashActivity : BaseActivity() {
                 iAdConfig.requestAd(this)
                 finish()
             } else {
-                lifecycleScope.launch { AfterAgreementCoroutine(this@BaseSplashActivity) }
+                lifecycleScope.launch { runAfterAgreement(this@BaseSplashActivity) }
             }
         } else {
             lifecycleScope.launch {
                 // The chain starts from a single value and flatMapConcat runs stages one after
                 // another, so each of the three steps runs once, in this order.
                 flowOf(1).flatMapConcat {
-                    callbackFlow { PrivacyDialogCoroutine(this@BaseSplashActivity) }
+                    callbackFlow { showPrivacyDialog(this@BaseSplashActivity) }
                 }.flatMapConcat {
-                    ChannelFlowLambda()
+                    channelConfigFlow()
                 }.flatMapConcat {
-                    callbackFlow { FetchAppsLambda(this@BaseSplashActivity) }
+                    callbackFlow { fetchAppsAndContinue(this@BaseSplashActivity) }
                 }.collect()
             }
         }

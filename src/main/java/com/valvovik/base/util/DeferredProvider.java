@@ -41,7 +41,7 @@ public final class DeferredProvider implements Function0 {
             case 0 -> {
                 // resolve the app config through the component entry point
                 return
-                (AppConfig) ((SingletonComponent) (AppComponent) EntryPoints.get(AppInstance.get(),
+                (AppConfig) ((SingletonComponent) EntryPoints.get(AppInstance.get(),
                         AppComponent.class)).config.get();
             }
 

@@ -58,7 +58,7 @@ object UserSession {
      */
     @JvmStatic fun runWhenLoggedIn(action: () -> Any?) {
         // If this is not a LifecycleOwner, the action is skipped without any signal.
-        val lifecycleOwner = AppInstance.get().a.lastOrNull() as? LifecycleOwner
+        val lifecycleOwner = AppInstance.get().openActivities.lastOrNull() as? LifecycleOwner
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
                 // The login state is read once when this runs. If the user is already logged in,

@@ -29,7 +29,7 @@ internal class RewardAdHandler private constructor(
                     Toasts.show(fragment, "需要看完视频才能使用此功能")
 
                     val onReward = RewardAdHandler(fragment, docCallback)
-                    AppInstance.get().d()
+                    AppInstance.get().showRewardAd()
                     // The reward is granted right away
                     onReward.invoke(true)
                 }

@@ -1,7 +1,6 @@
 package com.valvovik.base.base.buyvip
 
 import android.text.method.LinkMovementMethod
-import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.ClickBinding
@@ -9,11 +8,10 @@ import com.zentania.wbgsjwd.R
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.factory.ProviderFunction
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 gates the purchase behind the agreement checkbox. Any other kind launches BuyVipCoroutine
+ * Kind 0 gates the purchase behind the agreement checkbox. Any other kind launches loadVipPlans
  * on the host's lifecycle scope.
  */
 class AgreementClickHandler(
@@ -22,12 +20,12 @@ class AgreementClickHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return if (kind == 0) {
-            val invoke = ProviderFunction(2, host)
+            val pay = ProviderFunction(2, host)
             // When the box is already checked, the purchase runs at once. Otherwise a bottom sheet
             // asks for agreement, and its confirm button checks the box and runs the same
             // provider.
-            if ((host.agreeCheckBox() as Checkable).isChecked) {
-                invoke.invoke()
+            if (host.agreeCheckBox().isChecked) {
+                pay.invoke()
             } else {
                 val binding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(
                     host.layoutInflater, R.layout.dialog_login_agreement, null, false
@@ -39,13 +37,13 @@ class AgreementClickHandler(
                 // respond to taps.
                 binding.content.movementMethod = LinkMovementMethod()
                 ClickBinding.setOnClick(binding.cancel, SheetDismissHandler(sheet, 0))
-                ClickBinding.setOnClick(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, invoke))
+                ClickBinding.setOnClick(binding.confirm, BuyVipCallbackHandler(sheet, host, 0, pay))
                 sheet.show()
             }
             Unit
         } else {
             host.lifecycleScope.launch(
-                block = BuyVipCoroutine(host, null) as suspend CoroutineScope.() -> Unit
+                block = loadVipPlans(host, null)
             )
             Unit
         }

@@ -57,7 +57,7 @@ class FragmentActionLambda(
             }
             else -> {
                 val activityRef = FragmentResultHandler(fragment, 3)
-                AppInstance.get().d()
+                AppInstance.get().showRewardAd()
                 // The reward is granted right away
                 activityRef.invoke(true)
 

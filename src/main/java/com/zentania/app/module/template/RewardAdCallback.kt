@@ -26,7 +26,7 @@ internal class RewardAdCallback(
                     }
                 }
             }
-            AppInstance.get().d()
+            AppInstance.get().showRewardAd()
             // 奖励回调直接按已看完处理
             onReward(true)
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
 import com.valvovik.base.util.UserSession
-import com.valvovik.commonbase.bean.MemberUserInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,15 +28,14 @@ import java.util.concurrent.CancellationException
         val jobsByCancelKey = mutableMapOf<String, Job>()
 
         companion object {
-            inline fun withUserId(id: (String) -> Unit) {
-                val vm = UserSession.configLazy
-                val userId = (UserSession.userLiveData().value as MemberUserInfo?)?.user_id.orEmpty()
-                // Without a user id (no user, or an empty user_id), id is never invoked.
+            inline fun withUserId(action: (String) -> Unit) {
+                val userId = UserSession.userLiveData().value?.user_id.orEmpty()
+                // Without a user id (no user, or an empty user_id), action is never invoked.
                 if (userId.isEmpty()) {
                     Toasts.show(AppInstance.get(), "用户id为空")
                     return
                 }
-                id(userId)
+                action(userId)
             }
 
 
@@ -69,7 +67,7 @@ import java.util.concurrent.CancellationException
             block: suspend () -> T,
         ): ActionCallbacks<T> {
             // Returned before the task runs; callbacks set on it are read only when the task ends.
-            val run = ActionCallbacks<T>()
+            val callbacks = ActionCallbacks<T>()
 
             // A new task with the same key cancels the one still running under it.
             cancelKey?.let { jobsByCancelKey[it]?.cancel() }
@@ -88,16 +86,16 @@ import java.util.concurrent.CancellationException
                         block.invoke()
                     }
 
-                    run.onConfirm?.invoke(result)
-                    run.onDismiss?.invoke()
+                    callbacks.onConfirm?.invoke(result)
+                    callbacks.onDismiss?.invoke()
                 } catch (throwable: Exception) {
                     // Rethrown so cancellation propagates; finally still releases the loading
                     // count and the key (while it still names this task), but no callback fires.
                     if (throwable is CancellationException) {
                         throw throwable
                     }
-                    run.onCancel?.invoke(throwable)
-                    run.onDismiss?.invoke()
+                    callbacks.onCancel?.invoke(throwable)
+                    callbacks.onDismiss?.invoke()
                 } finally {
                     if (showLoading) {
                         updateLoadingCount(-1)
@@ -107,7 +105,7 @@ import java.util.concurrent.CancellationException
             }
 
             cancelKey?.let { jobsByCancelKey[it] = job }
-            return run
+            return callbacks
         }
 
         fun <T> launchSilently(
