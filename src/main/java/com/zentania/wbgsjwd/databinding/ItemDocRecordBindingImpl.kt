@@ -25,7 +25,7 @@ import com.zentania.app.module.doc.FileListFragment
 import com.zentania.app.module.doc.DocActionTask as FileListFragmentAction
 import com.zentania.app.module.doc.OpenRecordAction
 import com.zentania.app.module.doc.DocItemClickListener as RecordSheetClickListener
-import com.zentania.app.module.doc.MarkRecordUsedLambda as RestoreRecordTask
+import com.zentania.app.module.doc.RestoreRecordLambda as RestoreRecordTask
 import com.zentania.app.module.doc.DownloadRecordFileLambda as ShareRecordTask
 import app.ui.listeners.DocRecordLongClickListener
 import app.ui.listeners.LongClickCallback

@@ -3,7 +3,7 @@ package com.zentania.app.module.doc
 import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
 
 class DocActionCallback(
-    private val counterService: FileListFragment,
+    private val fragment: FileListFragment,
     private val typeId: Int
 ) : Function0<Any> {
     /**
@@ -13,19 +13,19 @@ class DocActionCallback(
     override fun invoke(): Any {
         when (typeId) {
             0 -> {
-                return counterService.requireParentFragment()
+                return fragment.requireParentFragment()
             }
-            1 -> if (counterService.isAdded) {
-                counterService.binding.swipeRefresh.isRefreshing = false
+            1 -> if (fragment.isAdded) {
+                fragment.binding.swipeRefresh.isRefreshing = false
             }
             else -> {
-                val viewModel = counterService.viewModel
+                val viewModel = fragment.viewModel
                 val selection = viewModel.selectionLiveData.value
                 if (selection != null) {
                     val paramList = selection.selectedRecordIds.toList()
                     // An empty selection launches nothing.
                     if (paramList.isNotEmpty()) {
-                        val task = viewModel.launchWithLoadingOnIo(FetchRecordsByIdsLambda(viewModel, paramList))
+                        val task = viewModel.launchWithLoadingOnIo(PurgeRecordsLambda(viewModel, paramList))
                         task.onConfirm(DocOperationCallback(viewModel, 2))
                         task.onCancel(DeleteFailureHandler(paramList, viewModel, 0))
                     }

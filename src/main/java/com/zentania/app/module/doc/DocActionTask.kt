@@ -37,7 +37,7 @@ class DocActionTask : () -> Unit {
             1 -> {
                 val fragment = target as FileListFragment
                 val viewModel = fragment.viewModel
-                val task = viewModel.launchWithLoadingOnIo(FetchSingleRecordLambda(viewModel, docId))
+                val task = viewModel.launchWithLoadingOnIo(PurgeRecordLambda(viewModel, docId))
                 // Success posts the count-based message and failure posts the delete failure text.
                 task.onConfirm = DocOperationCallback(viewModel, 0)
                 task.onCancel = DocOperationCallback(docId, viewModel, 1)

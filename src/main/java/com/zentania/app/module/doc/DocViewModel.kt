@@ -122,7 +122,7 @@ class DocViewModel(
         if (targets.isEmpty()) {
             return
         }
-        val task = launchWithLoadingOnIo(MarkRecordsUsedLambda(this, targets))
+        val task = launchWithLoadingOnIo(MarkRecordsDeletedLambda(this, targets))
         task.onConfirm(DocOperationCallback(this, 3))
         task.onCancel(DeleteFailureHandler(ids, this, 1))
     }

@@ -3,7 +3,7 @@ package com.zentania.app.module.doc
 /**
  * Passes targetIds unchanged to purgeDeletedByIds and returns its result.
  */
-class FetchRecordsByIdsLambda(private val viewModel: DocViewModel, private val targetIds: List<Long>) : suspend () -> Int {
+class PurgeRecordsLambda(private val viewModel: DocViewModel, private val targetIds: List<Long>) : suspend () -> Int {
     override suspend fun invoke(): Int {
         return viewModel.repository.purgeDeletedByIds(targetIds)
     }
