@@ -17,7 +17,7 @@ import java.util.Date
 class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEntryPoint {
 
     lateinit var adapter: DocListAdapter
-    var loading = false
+    var selectionBarShown = false
     var activeDialog: BottomSheetDialog? = null
 
     val viewModel: DocViewModel by viewModels({ requireParentFragment() })
@@ -173,11 +173,11 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
     }
 
     fun showConfirmDialog(
-        caseId: String,
+        title: String,
         message: String,
         onConfirm: () -> Any
     ) {
-        val dialogAction = DeleteConfirmDialogAction(caseId, message, onConfirm, 0)
+        val dialogAction = DeleteConfirmDialogAction(title, message, onConfirm, 0)
         val manager = v6_2.a(this)
         val config = DialogConfig()
         config.b = DialogDocDeleteConfirmBinding::class.java.name

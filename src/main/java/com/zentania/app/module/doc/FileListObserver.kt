@@ -71,8 +71,8 @@ class FileListObserver(
                     if (fragment.tabType == DocTabType.RECENT_DELETED) "彻底删除" else "删除"
                 // The bar animates only on a transition, so repeating the same state does not
                 // restart it.
-                if (fragment.loading != isCurrentTabSelecting) {
-                    fragment.loading = isCurrentTabSelecting
+                if (fragment.selectionBarShown != isCurrentTabSelecting) {
+                    fragment.selectionBarShown = isCurrentTabSelecting
                     if (isCurrentTabSelecting) {
                         binding.selectionActionBar.post(SelectionBarAnimator(fragment, 0))
                     } else {
