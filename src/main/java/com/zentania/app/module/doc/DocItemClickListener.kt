@@ -9,7 +9,7 @@ import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
 import com.zentania.wbgsjwd.module.web.WebDocActionCallback
 import com.nopever.viewx.data.DialogConfig
-import app.resources.ViewIds as f_2
+import app.resources.ViewIds
 import dialog.ConfigDialogFragment
 
 /**
@@ -113,7 +113,7 @@ class DocItemClickListener : View.OnClickListener {
             else -> {
                 // Throttled click: fileId holds the minimum interval between accepted clicks
                 val block = target as (View) -> Unit
-                val tag = view.getTag(f_2.qmui_click_timestamp)
+                val tag = view.getTag(ViewIds.qmui_click_timestamp)
                 // uptimeMillis does not jump when the wall clock is changed, so throttling stays
                 // consistent.
                 val currentTime = SystemClock.uptimeMillis()
@@ -124,7 +124,7 @@ class DocItemClickListener : View.OnClickListener {
                 if (currentTime - lastClickTime > fileId) {
                     // The timestamp lives on the view and is updated only on accepted clicks, so
                     // ignored clicks do not extend the wait.
-                    view.setTag(f_2.qmui_click_timestamp, currentTime)
+                    view.setTag(ViewIds.qmui_click_timestamp, currentTime)
                     block.invoke(view)
                 }
             }
