@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zentania.wbgsjwd.databinding.FragmentDocBinding;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class DocPageChangeListener extends ViewPager2.OnPageChangeCallback
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        DocTabLayoutView docTabLayout = ((FragmentDocBinding) this.fragment.getBinding()).docTabLayout;
+        DocTabLayoutView docTabLayout = this.fragment.getBinding().docTabLayout;
         ArrayList tabs = docTabLayout.tabs;
         if (!tabs.isEmpty()) {
             // A swipe takes over from any running tab animation, so the two never drive the
@@ -75,9 +74,9 @@ public final class DocPageChangeListener extends ViewPager2.OnPageChangeCallback
         // isPending is true only when this page matches the index the fragment requested. The
         // request is cleared either way.
         boolean isPending = pendingIndex != null && pendingIndex.intValue() == position;
-        ((FragmentDocBinding) fragment.getBinding()).docTabLayout.setSelectedTab(position, true, isPending);
+        fragment.getBinding().docTabLayout.setSelectedTab(position, true, isPending);
         fragment.selectedTabIndex = null;
         // The position indexes the DocTabType entries, so pages must follow enum order.
-        fragment.getViewModel().selectTabIfNeeded((DocTabType) DocTabType.getEntries().get(position));
+        fragment.getViewModel().selectTabIfNeeded(DocTabType.getEntries().get(position));
     }
 }

@@ -4,7 +4,6 @@ import android.text.Spannable;
 
 import app.docstore.DocOpenRecord;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -22,7 +21,6 @@ public final class DocSortComparator implements Comparator {
             case 0:
                 DocOpenRecord it = (DocOpenRecord) first;
                 Object payload = this.payload;
-                SimpleDateFormat simpleDateFormat = DocDateUtils.dateFormat;
                 DocTabType sortType = (DocTabType) payload;
                 DocOpenRecord it2 = (DocOpenRecord) second;
                 // The second record's time is compared against the first's, which reverses the
@@ -33,7 +31,6 @@ public final class DocSortComparator implements Comparator {
             case 1:
                 DocOpenRecord it3 = (DocOpenRecord) first;
                 Object payload2 = this.payload;
-                SimpleDateFormat simpleDateFormat2 = DocDateUtils.dateFormat;
                 DocTabType sortType2 = (DocTabType) payload2;
                 DocOpenRecord it4 = (DocOpenRecord) second;
                 long sortTime2 = DocDateUtils.getSortTime(sortType2, it4);
@@ -41,7 +38,6 @@ public final class DocSortComparator implements Comparator {
             case 2:
                 DocOpenRecord it5 = (DocOpenRecord) first;
                 Object payload3 = this.payload;
-                SimpleDateFormat simpleDateFormat3 = DocDateUtils.dateFormat;
                 DocTabType sortType3 = (DocTabType) payload3;
                 DocOpenRecord it6 = (DocOpenRecord) second;
                 long sortTime3 = DocDateUtils.getSortTime(sortType3, it6);

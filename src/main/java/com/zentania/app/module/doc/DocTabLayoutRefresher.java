@@ -19,14 +19,12 @@ public final class DocTabLayoutRefresher implements Runnable {
         switch (this.kind) {
             case 0:
                 DocTabLayoutView docTabLayoutView = this.tabLayout;
-                int defaultIndex = DocTabLayoutView.DEFAULT_INDEX;
                 docTabLayoutView.layoutTabs();
                 docTabLayoutView.updateTabStyles();
                 docTabLayoutView.selectTab(docTabLayoutView.selectedIndex, false);
                 return;
             default:
                 DocTabLayoutView docTabLayoutView2 = this.tabLayout;
-                int defaultIndex2 = DocTabLayoutView.DEFAULT_INDEX;
                 docTabLayoutView2.layoutTabs();
                 docTabLayoutView2.updateTabStyles();
                 docTabLayoutView2.selectTab(docTabLayoutView2.selectedIndex, false);

@@ -19,7 +19,6 @@ public final class DocTabSelectTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = DocTabLayoutView.DEFAULT_INDEX;
         DocTabLayoutView tabLayout = this.tabLayout;
         ValueAnimator valueAnimator = tabLayout.scrollAnimator;
         if (valueAnimator != null) {
