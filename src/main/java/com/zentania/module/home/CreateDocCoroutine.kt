@@ -5,10 +5,10 @@ import com.zentania.wbgsjwd.data.bean.DocDetail
 
 suspend fun HomeViewModel.createDocCoroutine(
     type: String,
-    content: String,
+    userId: String,
 ): BaseBean<DocDetail> {
-    // Every new document gets the same fixed name; only the type and content vary.
-    val detailResult = api.createDoc("我的文档", type, content)
+    // Every new document gets the same fixed name; only the type and user id vary.
+    val detailResult = api.createDoc("我的文档", type, userId)
     if (detailResult.isSuccess) {
         // The type is passed along so the record keeps it.
         docOpenRecordRepository.upsertFromDetail(detailResult.data!!, type)

@@ -28,33 +28,33 @@ class CreateDocLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val content = p1 as String
+                val userId = p1 as String
                 val viewModel = owner as HomeViewModel
                 val ossKey = first as String
                 val docName = second as String
                 // The request runs on IO under a loading state; success and failure are handed to
                 // the callbacks registered below.
                 val task = viewModel.launchWithLoadingOnIo {
-                    viewModel.createTemplateDocCoroutine(ossKey, docName, content)
+                    viewModel.createTemplateDocCoroutine(ossKey, docName, userId)
                 }
                 task.onSuccess(DocActionHandler2(3, target, viewModel))
                 task.onError(TemplateLoadLambda(viewModel, 2))
             }
             1 -> {
-                val content = p1 as String
+                val userId = p1 as String
                 val viewModel = owner as TemplateViewModel2
                 // Success goes through handler kind 7.
                 val task = viewModel.launchWithLoadingOnIo {
-                    viewModel.loadTemplateDoc(first as String, second as String, content)
+                    viewModel.createTemplateDoc(first as String, second as String, userId)
                 }
                 task.onSuccess(DocActionHandler2(7, target, viewModel))
                 task.onError(ActionCallback(6, viewModel))
             }
             2 -> {
-                val content = p1 as String
+                val userId = p1 as String
                 val viewModel = owner as TemplateViewModel
                 val task = viewModel.launchWithLoadingOnIo {
-                    createOssTemplateDocLambda(viewModel, first as String, second as String, content)
+                    createOssTemplateDocLambda(viewModel, first as String, second as String, userId)
                 }
                 task.onSuccess(DocActionHandler2(8, target, viewModel))
                 task.onError(ActionCallback(8, viewModel))

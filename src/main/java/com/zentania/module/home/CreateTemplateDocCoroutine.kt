@@ -7,10 +7,10 @@ import com.zentania.wbgsjwd.data.bean.DocDetail
 suspend fun HomeViewModel.createTemplateDocCoroutine(
     ossKey: String,
     docName: String,
-    content: String,
+    userId: String,
 ): BaseBean<DocDetail> {
-    // The name goes through j6_2.a before it is sent, and the content is sent unchanged.
-    val createResult = api.createTemplateDoc(ossKey, j6_2.a(docName), content)
+    // The name goes through j6_2.a before it is sent, and the user id is sent unchanged.
+    val createResult = api.createTemplateDoc(ossKey, j6_2.a(docName), userId)
     if (createResult.isSuccess) {
         // Only a successful create updates the open record; a failed result is still returned for
         // the caller to handle.

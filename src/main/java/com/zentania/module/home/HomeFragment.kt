@@ -49,18 +49,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         }
     }
 
-    private val adHelper by lazy { LoadingDialogController(this) }
+    private val loadingController by lazy { LoadingDialogController(this) }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adHelper.dismissLoading()
+        loadingController.dismissLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         UiUtils.setTransparentStatusBar(activity)
-        adHelper.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
         UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
 
         binding.page = this

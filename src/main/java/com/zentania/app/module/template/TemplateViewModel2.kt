@@ -19,8 +19,8 @@ class TemplateViewModel2(
 
     val resultLiveData = MutableLiveData<Any>()
 
-    suspend fun loadTemplateDoc(ossKey: String, docName: String, id: String): BaseBean<DocDetail> {
-        val baseBean = api.createTemplateDoc(ossKey, j6_2.a(docName), id)
+    suspend fun createTemplateDoc(ossKey: String, docName: String, userId: String): BaseBean<DocDetail> {
+        val baseBean = api.createTemplateDoc(ossKey, j6_2.a(docName), userId)
         if (baseBean.isSuccess()) {
             val docDetail = baseBean.data as DocDetail
             docOpenRecordRepository.upsertFromDetail(docDetail)
