@@ -22,19 +22,19 @@ class PreViewFragment : Hilt_PreViewFragment<FragmentPreViewBinding>() {
      * Dismissed before super so no loading dialog stays up once the view is gone.
      */
     override fun onDestroyView() {
-        baseHelper.dismissLoading()
+        loadingController.dismissLoading()
         super.onDestroyView()
     }
 
     val viewModel: TemplateDetailViewModel by viewModels()
 
-    private val baseHelper by lazy { LoadingDialogController(this) }
+    private val loadingController by lazy { LoadingDialogController(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarTransparent(activity)
 
-        baseHelper.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner

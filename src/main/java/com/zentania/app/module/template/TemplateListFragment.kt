@@ -62,7 +62,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
                         )
             }
         }
-        baseHelper.observeLoading(templateViewModel.loading)
+        loadingController.observeLoading(templateViewModel.loading)
         binding.viewModel = templateViewModel
 
         // A missing type falls back to the word list; a missing extraInfo matches only a category
@@ -115,7 +115,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
 
     }
 
-    val baseHelper: LoadingDialogController by lazy { LoadingDialogController(this) }
+    val loadingController: LoadingDialogController by lazy { LoadingDialogController(this) }
     /**
      * Shared with sibling fragments; requireParentFragment throws if this is not a child fragment.
      */
@@ -123,6 +123,6 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
     override fun onDestroyView() {
         super.onDestroyView()
         // Dismissed here so the loading dialog never outlives the view.
-        baseHelper.dismissLoading()
+        loadingController.dismissLoading()
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
     val viewModel: WebDocViewModel by viewModels()
-    val baseViewModel by lazy { LoadingDialogController(this) }
+    val loadingController by lazy { LoadingDialogController(this) }
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
      * Null means "not captured yet". These values are the base that insets are added to.
@@ -32,7 +32,7 @@ class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UiUtils.setTransparentStatusBar(activity)
-        baseViewModel.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
         UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
         UiUtils.applyTopInset(binding.headerBar)
         captureMargins()
@@ -154,6 +154,6 @@ class WebDocFragment : Hilt_WebDocFragment<FragmentWebDocBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dismissed here so the loading dialog does not outlive the view.
-        baseViewModel.dismissLoading()
+        loadingController.dismissLoading()
     }
 }
