@@ -40,18 +40,18 @@ class FragmentActionLambda(
                 return Unit
             }
             3 -> {
-                val currentFragment = fragment.viewModel
-                val currentReward = currentFragment.currentInfo ?: run {
-                    currentFragment.errorMessage.value = "模板信息异常，请稍后重试"
+                val viewModel = fragment.viewModel
+                val info = viewModel.currentInfo ?: run {
+                    viewModel.errorMessage.value = "模板信息异常，请稍后重试"
                     Unit
                 }
 
-                if (currentReward !is TemplatePreviewAccessInfo) {
-                    return currentReward as Unit
+                if (info !is TemplatePreviewAccessInfo) {
+                    return info as Unit
                 }
 
-                val activityRef = DocActionHandler2(5, currentFragment, currentReward)
-                TaskViewModel.withUserId(activityRef)
+                val createDoc = DocActionHandler2(5, viewModel, info)
+                TaskViewModel.withUserId(createDoc)
 
                 return Unit
             }
