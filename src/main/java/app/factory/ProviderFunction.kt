@@ -23,7 +23,7 @@ import com.zentania.wbgsjwd.data.db.AppDatabase_Impl
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.app.module.doc.DocCleanupWorker
 import com.zentania.app.module.doc.DocFragment
-import com.zentania.app.module.doc.DocMarker
+import com.zentania.app.module.doc.DocRepositoryEntryPoint
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import com.zentania.module.home.HomeFragment
 import com.zentania.wbgsjwd.module.main.MineFragment
@@ -79,7 +79,7 @@ class ProviderFunction(
             }
             5 -> {
                 val app = (targetObj as DocCleanupWorker).getApplicationContext()
-                val appComp = DependencyRegistry.get(app, DocMarker::class.java)
+                val appComp = DependencyRegistry.get(app, DocRepositoryEntryPoint::class.java)
 
                 // The repository comes from the application-level component on every call rather
                 // than being cached here.

@@ -9,7 +9,7 @@ import com.valvovik.base.config.ConfigHolder
 import com.valvovik.base.identifier.AppComponent
 import com.zentania.app.module.doc.DocOpenRecordRepository
 import dagger.hilt.android.flags.FragmentGetContextFix
-import com.zentania.app.module.doc.DocMarker
+import com.zentania.app.module.doc.DocRepositoryEntryPoint
 import component.ComponentEntryPoint
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as d
@@ -22,7 +22,7 @@ class SingletonComponent(
     @JvmField val applicationContextModule: o,
     @JvmField val contextModule: BaseModule,
 ) : AppComponent,
-    AppEntryPoint, DocMarker, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
+    AppEntryPoint, DocRepositoryEntryPoint, ComponentEntryPoint, d, SingletonEntryPoint, HiltSingletonComponent, GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     @JvmField val stringProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 3))
     @JvmField val okHttpClient = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))

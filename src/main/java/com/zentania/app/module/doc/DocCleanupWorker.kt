@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * promises 30 days in "recently deleted").
  */
 class DocCleanupWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
-    private val repository by lazy { EntryPoints.get(applicationContext, DocMarker::class.java).docRepository() }
+    private val repository by lazy { EntryPoints.get(applicationContext, DocRepositoryEntryPoint::class.java).docRepository() }
 
     override suspend fun doWork(): Result {
         repository.purgeDeletedBefore(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30))

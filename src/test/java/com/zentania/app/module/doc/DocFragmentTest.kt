@@ -55,7 +55,7 @@ import java.util.Date
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DocFragmentTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestApp>()
-    private val repository get() = EntryPoints.get(app, DocMarker::class.java).docRepository()
+    private val repository get() = EntryPoints.get(app, DocRepositoryEntryPoint::class.java).docRepository()
     private val now = System.currentTimeMillis()
     private val day = 86_400_000L
     private lateinit var main: MainActivity

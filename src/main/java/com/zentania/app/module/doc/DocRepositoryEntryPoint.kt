@@ -3,6 +3,6 @@ package com.zentania.app.module.doc
 /**
  * Entry point of the singleton component for DocCleanupWorker.
  */
-interface DocMarker {
+interface DocRepositoryEntryPoint {
     fun docRepository(): DocOpenRecordRepository
 }
