@@ -5,6 +5,6 @@ package com.zentania.app.module.doc
  */
 data class DateHeaderItem(
     val title: String
-) : DocBaseMarker() {
+) : DocListItem() {
     override fun toString(): String = "DateHeader(title=$title)"
 }

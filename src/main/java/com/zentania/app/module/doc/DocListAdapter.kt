@@ -15,7 +15,7 @@ import com.zentania.wbgsjwd.databinding.ItemDocRecordBinding
 class DocListAdapter(
     private val deletedMode: Boolean,
     private val actionHandler: FileListFragment
-) : ListAdapter<DocBaseMarker, RecyclerView.ViewHolder>(DocItemDiffCallback()) {
+) : ListAdapter<DocListItem, RecyclerView.ViewHolder>(DocItemDiffCallback()) {
 
     var selectionMode = false
     var selectedIds = emptySet<Long>()

@@ -26,7 +26,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
 
     var activeRecords: List<DocOpenRecord> = emptyList()
     var deletedRecords: List<DocOpenRecord> = emptyList()
-    var visibleRecords: List<DocBaseMarker> = emptyList()
+    var visibleRecords: List<DocListItem> = emptyList()
 
     fun requireBinding() = binding
 

@@ -5,6 +5,6 @@ package com.zentania.app.module.doc
  */
 data class RecordItem(
     val model: DocRecordCardUiModel
-) : DocBaseMarker() {
+) : DocListItem() {
     override fun toString(): String = "Record(model=$model)"
 }

@@ -3,5 +3,5 @@ package com.zentania.app.module.doc;
 /**
  * Empty class with no members or behavior.
  */
-public abstract class DocBaseMarker {
+public abstract class DocListItem {
 }
