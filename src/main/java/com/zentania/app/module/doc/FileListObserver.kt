@@ -39,7 +39,7 @@ class FileListObserver(
                     fragment.adapter.notifyItemRangeChanged(
                         0,
                         fragment.adapter.itemCount,
-                        "payload_selection_mode"
+                        DocListAdapter.PAYLOAD_SELECTION_MODE
                     )
                 }
                 // These are the ids in exactly one of the two sets. For example, old {1,2} and new
