@@ -13,29 +13,23 @@ class FragmentResultHandler(
         when (kind) {
             0 -> {
                 val errorMessage = result as String?
-                val errorMessage2 =
-                    if (errorMessage == null || errorMessage.isBlank()) Unit else {
-                        y5_2.a(fragment, errorMessage)
-                        fragment.viewModel.errorMessage.value = null
-                        Unit
-                    }
-
-                return errorMessage2
+                return if (errorMessage == null || errorMessage.isBlank()) Unit else {
+                    y5_2.a(fragment, errorMessage)
+                    fragment.viewModel.errorMessage.value = null
+                    Unit
+                }
             }
             1 -> {
                 val editorUrl = result as String?
-                val editorUrl2 =
-                    if (editorUrl == null || editorUrl.isBlank()) Unit else {
-                        com.google.android.gms.internal.mlkit_vision_common.g6_2.a(
-                            fragment,
-                            editorUrl
-                        )
-                        fragment.viewModel.editorUrl.value = null
-                        fragment.activity?.finish()
-                        Unit
-                    }
-
-                return editorUrl2
+                return if (editorUrl == null || editorUrl.isBlank()) Unit else {
+                    com.google.android.gms.internal.mlkit_vision_common.g6_2.a(
+                        fragment,
+                        editorUrl
+                    )
+                    fragment.viewModel.editorUrl.value = null
+                    fragment.activity?.finish()
+                    Unit
+                }
             }
             2 -> {
                 val resultV2 = UserSession.isVipUser()
