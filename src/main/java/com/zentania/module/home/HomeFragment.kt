@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import callbacks.AdapterClickCallback
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 import com.valvovik.base.base.ActionCallback
-import com.valvovik.base.base.BaseItemAdapter as BaseAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.DeferredProvider
 import com.valvovik.base.util.ItemCountAdapter
@@ -75,7 +75,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             }
         }
         // Create the adapter only when the list has none yet
-        var adapter = rvHot.adapter as BaseAdapter?
+        var adapter = rvHot.adapter as BaseItemAdapter?
         if (adapter == null) {
             adapter = ItemCountAdapter(LayoutRes.item_home_template, 1)
             adapter.extra = null

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
-import com.valvovik.base.base.BaseItemAdapter as BindingAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.ItemCountAdapter
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
@@ -73,7 +73,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
         val recyclerView = binding.recyclerView
         val clickHandler = TemplateListClickHandler(this, 0)
         // 列表尚未设置适配器时才创建
-        var adapter = recyclerView.adapter as BindingAdapter?
+        var adapter = recyclerView.adapter as BaseItemAdapter?
         if (adapter == null) {
             adapter = ItemCountAdapter(LayoutRes.item_home_template, 2)
             adapter.extraData = null
