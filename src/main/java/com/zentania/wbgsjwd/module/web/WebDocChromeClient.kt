@@ -54,21 +54,21 @@ class WebDocChromeClient(val kind: Int, val owner: Any) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         when (kind) {
             1 -> {
-                val vb = owner as ProgressWebView
-                if (vb.options.showProgress){
+                val webView = owner as ProgressWebView
+                if (webView.options.showProgress){
                     // Above 90 the bar is hidden. For example, 95 hides it, while 40 shows it and
                     // sets its progress.
                     if (newProgress > 90) {
-                        vb.progressBar.visibility = View.INVISIBLE
+                        webView.progressBar.visibility = View.INVISIBLE
                     } else {
-                        if (vb.progressBar.visibility == View.INVISIBLE) {
-                            vb.progressBar.visibility = View.VISIBLE
+                        if (webView.progressBar.visibility == View.INVISIBLE) {
+                            webView.progressBar.visibility = View.VISIBLE
                         }
-                        vb.progressBar.progress = newProgress
+                        webView.progressBar.progress = newProgress
                     }
                 }else{
                     // GONE rather than INVISIBLE, so a disabled bar takes no space.
-                    vb.progressBar.visibility = View.GONE
+                    webView.progressBar.visibility = View.GONE
                 }
             }
             else -> {
@@ -86,8 +86,8 @@ class WebDocChromeClient(val kind: Int, val owner: Any) : WebChromeClient() {
     ): Boolean {
         when (kind) {
             1 -> {
-                val vb = owner as ProgressWebView
-                val page = vb.page as BrowserPage
+                val webView = owner as ProgressWebView
+                val page = webView.page as BrowserPage
                 synchronized(page) {
                     // Only a prompt starting with "<head>" and containing the result marker
                     // schedules the task. Every prompt is cancelled, and returning true suppresses
@@ -109,12 +109,12 @@ class WebDocChromeClient(val kind: Int, val owner: Any) : WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         when (kind) {
             1 -> {
-                val vb = owner as ProgressWebView
-                val page = vb.page as BrowserPage
+                val webView = owner as ProgressWebView
+                val page = webView.page as BrowserPage
                 synchronized(page) {
                     // Throws if the title or URL is null. Titles that look like URLs or match the
                     // end of the current URL leave the title bar unchanged.
-                    if (!title!!.startsWith("http") && !vb.url!!.endsWith(title)) {
+                    if (!title!!.startsWith("http") && !webView.url!!.endsWith(title)) {
                         // 修改标题
                         page.titleBar.title.text = title
                     }
