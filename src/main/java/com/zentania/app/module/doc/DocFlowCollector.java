@@ -59,19 +59,19 @@ public final class DocFlowCollector implements FlowCollector {
                 // Showing needs an existing hidden dialog and an added fragment. Hiding only
                 // touches a showing dialog, so repeated flags do nothing.
                 if (isLoading) {
-                    QMUIBaseDialog qMUIBaseDialog = loadingController.getLoadingDialog();
-                    if (qMUIBaseDialog != null && !qMUIBaseDialog.isShowing() && loadingController.getFragment().isAdded()) {
-                        QMUIBaseDialog qMUIBaseDialog2 = loadingController.getLoadingDialog();
-                        if (qMUIBaseDialog2 != null) {
-                            qMUIBaseDialog2.show();
+                    QMUIBaseDialog dialog = loadingController.getLoadingDialog();
+                    if (dialog != null && !dialog.isShowing() && loadingController.getFragment().isAdded()) {
+                        QMUIBaseDialog dialogToShow = loadingController.getLoadingDialog();
+                        if (dialogToShow != null) {
+                            dialogToShow.show();
                         }
                     }
                 } else {
-                    QMUIBaseDialog qMUIBaseDialog3 = loadingController.getLoadingDialog();
-                    if (qMUIBaseDialog3 != null && qMUIBaseDialog3.isShowing()) {
-                        QMUIBaseDialog qMUIBaseDialog4 = loadingController.getLoadingDialog();
-                        if (qMUIBaseDialog4 != null) {
-                            qMUIBaseDialog4.dismiss();
+                    QMUIBaseDialog dialog = loadingController.getLoadingDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        QMUIBaseDialog dialogToDismiss = loadingController.getLoadingDialog();
+                        if (dialogToDismiss != null) {
+                            dialogToDismiss.dismiss();
                         }
                     }
                 }

@@ -100,19 +100,19 @@ class DocViewModel(
     fun findDocument(recordId: Long): DocOpenRecord? {
         // Active documents are searched first, so an id found in both lists resolves to the active
         // record.
-        return documents.firstOrNull { _item -> _item.id == recordId }
-            ?: deletedDocuments.firstOrNull { _item -> _item.id == recordId }
+        return documents.firstOrNull { record -> record.id == recordId }
+            ?: deletedDocuments.firstOrNull { record -> record.id == recordId }
     }
 
     fun listForTab(tab: DocTabType): ArrayList<Long> {
         return when (tab) {
-            DocTabType.RECENT -> ArrayList(documents.map { _item -> _item.id })
+            DocTabType.RECENT -> ArrayList(documents.map { record -> record.id })
             // Type 0 goes here, 2 to SPREADSHEET and 1 to PRESENTATION. Any other type shows only
             // under RECENT.
-            DocTabType.DOCUMENT -> ArrayList(documents.filter { _item -> _item.type == 0 }.map { _item -> _item.id })
-            DocTabType.SPREADSHEET -> ArrayList(documents.filter { _item -> _item.type == 2 }.map { _item -> _item.id })
-            DocTabType.PRESENTATION -> ArrayList(documents.filter { _item -> _item.type == 1 }.map { _item -> _item.id })
-            DocTabType.RECENT_DELETED -> ArrayList(deletedDocuments.map { _item -> _item.id })
+            DocTabType.DOCUMENT -> ArrayList(documents.filter { record -> record.type == 0 }.map { record -> record.id })
+            DocTabType.SPREADSHEET -> ArrayList(documents.filter { record -> record.type == 2 }.map { record -> record.id })
+            DocTabType.PRESENTATION -> ArrayList(documents.filter { record -> record.type == 1 }.map { record -> record.id })
+            DocTabType.RECENT_DELETED -> ArrayList(deletedDocuments.map { record -> record.id })
         }
     }
 
