@@ -4,7 +4,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import ads.AdLifecycleCallbacks
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.app.module.doc.DocCleanupWorker
 import com.zentania.wbgsjwd.module.main.MineFragment
 import com.zentania.app.module.template.PreViewFragment
@@ -65,7 +65,7 @@ open class App : Hilt_App() {
         // counted once, because the keys form a set.
         registerActivityLifecycleCallbacks(
             AdLifecycleCallbacks(
-                (interstitialPages.keys + nativePages.keys), DocActionHandler2(15, interstitialPages, nativePages)
+                (interstitialPages.keys + nativePages.keys), DocResultHandler(15, interstitialPages, nativePages)
             )
         )
     }

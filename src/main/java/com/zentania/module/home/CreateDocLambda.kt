@@ -1,7 +1,7 @@
 package com.zentania.module.home
 
 import com.valvovik.base.base.ActionCallback
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.app.module.template.createOssTemplateDocLambda
 import com.zentania.app.module.template.TemplateViewModel
 import com.zentania.app.module.template.TemplateViewModel2
@@ -22,13 +22,13 @@ class CreateDocLambda(
     val target: Any,
 ) : Function1<Any?, Unit> {
     /**
-     * The casts on p1, owner, first, second and target throw ClassCastException if the kind does
+     * The casts on value, owner, first, second and target throw ClassCastException if the kind does
      * not match the objects that were passed in.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val userId = p1 as String
+                val userId = value as String
                 val viewModel = owner as HomeViewModel
                 val ossKey = first as String
                 val docName = second as String
@@ -37,32 +37,32 @@ class CreateDocLambda(
                 val task = viewModel.launchWithLoadingOnIo {
                     viewModel.createTemplateDocCoroutine(ossKey, docName, userId)
                 }
-                task.onSuccess(DocActionHandler2(3, target, viewModel))
+                task.onSuccess(DocResultHandler(3, target, viewModel))
                 task.onError(TemplateLoadLambda(viewModel, 2))
             }
             1 -> {
-                val userId = p1 as String
+                val userId = value as String
                 val viewModel = owner as TemplateViewModel2
                 // Success goes through handler kind 7.
                 val task = viewModel.launchWithLoadingOnIo {
                     viewModel.createTemplateDoc(first as String, second as String, userId)
                 }
-                task.onSuccess(DocActionHandler2(7, target, viewModel))
+                task.onSuccess(DocResultHandler(7, target, viewModel))
                 task.onError(ActionCallback(6, viewModel))
             }
             2 -> {
-                val userId = p1 as String
+                val userId = value as String
                 val viewModel = owner as TemplateViewModel
                 val task = viewModel.launchWithLoadingOnIo {
                     createOssTemplateDocLambda(viewModel, first as String, second as String, userId)
                 }
-                task.onSuccess(DocActionHandler2(8, target, viewModel))
+                task.onSuccess(DocResultHandler(8, target, viewModel))
                 task.onError(ActionCallback(8, viewModel))
             }
             else -> {
-                // In this kind p1 must be a Throwable and target must be an
+                // In this kind value must be a Throwable and target must be an
                 // ImageCompressViewModel.
-                val throwable = p1 as Throwable
+                val throwable = value as Throwable
                 Objects.toString(owner)
                 Objects.toString(first)
                 Objects.toString(second)

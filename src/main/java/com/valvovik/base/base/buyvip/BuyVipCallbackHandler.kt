@@ -8,7 +8,7 @@ import com.zentania.wbgsjwd.data.bean.SearchResultData
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.TaskViewModel
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.wbgsjwd.module.edit.createDoc
 import com.zentania.wbgsjwd.module.edit.CreateDocumentCallback
 import com.zentania.wbgsjwd.module.edit.EditResultCallback
@@ -55,7 +55,7 @@ class BuyVipCallbackHandler(
                 // The success and error handlers are attached to the object returned by
                 // launchTask.
                 val callbacks = viewModel.launchWithLoading(Dispatchers.IO) { viewModel.createDoc(docType, userId) }
-                callbacks.onSuccess = DocActionHandler2(tertiary as EditResultCallback, docType, viewModel)
+                callbacks.onSuccess = DocResultHandler(tertiary as EditResultCallback, docType, viewModel)
                 callbacks.onError = CreateDocumentCallback(docType, viewModel)
                 return Unit
             }
@@ -65,7 +65,7 @@ class BuyVipCallbackHandler(
                 val viewModel = primary as HomeViewModel
                 val docType = secondary as String
                 val callbacks = viewModel.launchWithLoadingOnIo { viewModel.createDocCoroutine(docType, name) }
-                callbacks.onSuccess = DocActionHandler2(4, tertiary as DocClickHandler, viewModel)
+                callbacks.onSuccess = DocResultHandler(4, tertiary as DocClickHandler, viewModel)
                 callbacks.onError = TemplateLoadLambda(viewModel, 3)
                 return Unit
             }

@@ -24,28 +24,28 @@ import com.zentania.wbgsjwd.utils.startActivityForResult
 
 // 按 typeTag 分派各页面的点击动作
 internal class DocActionHandler(
-    private val context: LifecycleOwner,
-    private val targetLambda: Any,
+    private val owner: LifecycleOwner,
+    private val target: Any,
     private val typeTag: Int
 ) : Function0<Unit> {
     /**
-     * Each typeTag expects a specific context type and targetLambda type; a mismatch throws
+     * Each typeTag expects a specific owner type and target type; a mismatch throws
      * ClassCastException at the cast.
      */
     override fun invoke() {
         when (typeTag) {
             0 -> {
-                val url = (targetLambda as DocOpenEvent).editorUrl
-                val fragment = context as DocFragment
+                val url = (target as DocOpenEvent).editorUrl
+                val fragment = owner as DocFragment
                 g6_2.a(fragment, url)
                 // Progress is reset to null once the url call returns.
                 fragment.viewModel.progressLiveData.value = null
             }
 
             1 -> {
-                val fragment = context as HomeFragment
+                val fragment = owner as HomeFragment
                 val viewModel = fragment.viewModel
-                val doc = targetLambda as TemplateDoc
+                val doc = target as TemplateDoc
                 val ossKey = doc.ossKey
                 val name = doc.name
                 val callback = DocClickHandler(fragment, 2)
@@ -56,10 +56,10 @@ internal class DocActionHandler(
             }
 
             2 -> {
-                val fragment = context as HomeFragment
-                // Here targetLambda must itself be a DocActionHandler; it is wrapped and passed as
+                val fragment = owner as HomeFragment
+                // Here target must itself be a DocActionHandler; it is wrapped and passed as
                 // the result handler for the VIP page launch.
-                val wrapper = RewardAdHandler(targetLambda as DocActionHandler, fragment)
+                val wrapper = RewardAdHandler(target as DocActionHandler, fragment)
                 val hostContext: Context = fragment.requireContext()
                 val intent = Intent(hostContext, FragmentAttachActivity::class.java)
                 // Tags 2, 5 and the default branch build the same intent: FragmentAttachActivity
@@ -69,9 +69,9 @@ internal class DocActionHandler(
             }
 
             3 -> {
-                val fragment = context as TemplateFragment
+                val fragment = owner as TemplateFragment
                 val viewModel = fragment.viewModel
-                val doc = targetLambda as TemplateDoc
+                val doc = target as TemplateDoc
                 val ossKey = doc.ossKey
                 val name = doc.name
                 val callback = TemplateFragmentObserver(fragment, 3)
@@ -79,9 +79,9 @@ internal class DocActionHandler(
             }
 
             4 -> {
-                val fragment = context as TemplateListFragment
+                val fragment = owner as TemplateListFragment
                 val viewModel2 = fragment.templateViewModel
-                val doc = targetLambda as TemplateDoc
+                val doc = target as TemplateDoc
                 val ossKey = doc.ossKey
                 val name = doc.name
                 val callback = TemplateListClickHandler(fragment, 1)
@@ -89,8 +89,8 @@ internal class DocActionHandler(
             }
 
             5 -> {
-                val fragment = context as TemplateListFragment
-                val wrapper = RewardAdCallback(fragment, targetLambda as DocActionHandler)
+                val fragment = owner as TemplateListFragment
+                val wrapper = RewardAdCallback(fragment, target as DocActionHandler)
                 val hostContext: Context = fragment.requireContext()
                 val intent = Intent(hostContext, FragmentAttachActivity::class.java)
                 intent.putExtra("fragmentClass", BuyVipActivity::class.java.name)
@@ -98,18 +98,18 @@ internal class DocActionHandler(
             }
 
             else -> {
-                // Every other tag lands here. targetLambda must be a Function0, and context must
+                // Every other tag lands here. target must be a Function0, and owner must
                 // be a Fragment or an Activity, or this throws IllegalStateException.
-                val cb = DocActionHandler2(14, targetLambda as Function0<*>, context)
-                val validContext: Context = when (context) {
-                    is Fragment -> context.requireContext()
-                    is Activity -> context
+                val cb = DocResultHandler(14, target as Function0<*>, owner)
+                val validContext: Context = when (owner) {
+                    is Fragment -> owner.requireContext()
+                    is Activity -> owner
                     else -> throw IllegalStateException("Context not found")
                 }
 
                 val intent = Intent(validContext, FragmentAttachActivity::class.java)
                 intent.putExtra("fragmentClass", BuyVipActivity::class.java.name)
-                context.startActivityForResult(intent, null, cb)
+                owner.startActivityForResult(intent, null, cb)
             }
         }
     }

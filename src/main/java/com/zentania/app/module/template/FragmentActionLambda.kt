@@ -8,7 +8,7 @@ import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.module.base.TaskViewModel
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.wbgsjwd.module.main.BuyVipActivity
 import com.zentania.wbgsjwd.utils.startActivityForResult
 
@@ -50,7 +50,7 @@ class FragmentActionLambda(
                     return info as Unit
                 }
 
-                val createDoc = DocActionHandler2(5, viewModel, info)
+                val createDoc = DocResultHandler(5, viewModel, info)
                 TaskViewModel.withUserId(createDoc)
 
                 return Unit

@@ -13,7 +13,7 @@ import com.valvovik.base.util.ItemCountAdapter
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.app.module.doc.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import listbinder.WatermarkHost
@@ -92,7 +92,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
             // Bound to viewLifecycleOwner, so the observer is removed with the view and not added
             // twice when the view is recreated.
             templateViewModel.resultLiveData.observe(viewLifecycleOwner,
-                ObserverWrapper(DocActionHandler2(6, adapter, this)))
+                ObserverWrapper(DocResultHandler(6, adapter, this)))
             // Read once: if the repository has not loaded yet, nothing is posted here.
             val data = templateViewModel.repository.templatesFlow.value
             data?.run {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.zentania.wbgsjwd.module.base.TaskViewModel
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.module.home.CreateDocLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
 
     /**
      * On confirm, handler case 1 stores the cached Uri and marks the image as loaded. On cancel,
-     * DocActionHandler2 receives code 9 and the picked Uri.
+     * DocResultHandler receives code 9 and the picked Uri.
      */
     fun cacheImage(imageUri: Uri) {
         launchWithLoading<Uri>(
@@ -51,7 +51,7 @@ class ImageCompressViewModel(app: Application) : TaskViewModel(app) {
                     )
                 }
             }
-        ).onConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 1)).onCancel(DocActionHandler2(9, imageUri, this@ImageCompressViewModel))
+        ).onConfirm(ImageCompressResultHandler(this@ImageCompressViewModel, 1)).onCancel(DocResultHandler(9, imageUri, this@ImageCompressViewModel))
     }
 
     fun startCompression() {

@@ -21,7 +21,7 @@ import com.zentania.wbgsjwd.module.edit.EditViewModel
  * kind picks what is done with the value and the two objects it was built with; each kind casts
  * them to the types its callers pass.
  */
-class DocActionHandler2(
+class DocResultHandler(
     val kind: Int,
     val first: Any?,
     val second: Any?,
@@ -30,32 +30,32 @@ class DocActionHandler2(
     constructor(callback: EditResultCallback, type: String, viewModel: EditViewModel) : this(3, callback, viewModel)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // A created document: its editor URL goes to first; a refusal shows the server's
             // message through second (the view model).
             3, 4, 7, 8 -> {
-                val result = p1 as BaseBean<*>
+                val result = value as BaseBean<*>
                 if (result.isSuccess) (first as (Any?) -> Unit).invoke((result.data as DocDetail).editorUrl)
                 else y5_2.b((second as AndroidViewModel).getApplication(), result.message)
             }
-            // p1 is the user id: creates the document from the previewed template.
+            // value is the user id: creates the document from the previewed template.
             5 -> {
                 val viewModel = first as TemplateDetailViewModel
-                viewModel.launchWithLoadingOnIo { createTemplateDocLambda(viewModel, second as TemplatePreviewAccessInfo, p1 as String) }
+                viewModel.launchWithLoadingOnIo { createTemplateDocLambda(viewModel, second as TemplatePreviewAccessInfo, value as String) }
                     .onSuccess(DocOpenCallback(viewModel, 0))
                     .onError(DocOpenCallback(viewModel, 1))
             }
             // A template list page's documents; the empty view shows when there are none.
             6 -> {
-                val list = p1 as List<Any?>
+                val list = value as List<Any?>
                 (first as ListAdapter<Any?, *>).submitList(list)
                 (second as TemplateListFragment).binding.emptyView.isVisible = list.isEmpty()
             }
             // The ad SDK's page callback: a page in the interstitial (first) or native (second)
             // map gets its ad.
             15 -> {
-                val page = p1 as Fragment
+                val page = value as Fragment
                 if (page.javaClass in first as Map<*, *> || page.javaClass in second as Map<*, *>) {
                     h0_2.a().adManager.requestAd(page.requireActivity())
                 }
