@@ -6,11 +6,11 @@ import com.zentania.wbgsjwd.data.bean.TemplateWrap
 
 class TemplateLoadLambda(val viewModel: HomeViewModel, val kind: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 /* Keep at most 20 templates, picked at even intervals across the list */
-                var items: List<TemplateDoc> = (p1 as TemplateWrap).word
+                var items: List<TemplateDoc> = (value as TemplateWrap).word
                 // A list of 20 or fewer, including an empty one, is kept unchanged.
                 if (items.size > 20) {
                     val interval = items.size.toDouble() / 20
