@@ -1,10 +1,10 @@
 package com.zentania.app.module.template
 
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
-import com.google.gson.reflect.TypeToken as TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<TemplateDoc> in the generic superclass, which erasure drops.
  */
-class TemplatePreviewRecordTypeToken : TypeCapture<List<TemplateDoc>>() {
+class TemplatePreviewRecordTypeToken : TypeToken<List<TemplateDoc>>() {
 }
