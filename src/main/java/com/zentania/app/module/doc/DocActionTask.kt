@@ -12,18 +12,18 @@ class DocActionTask : () -> Unit {
     val kind: Int
     val target: Any
 
-    constructor(fragment: FileListFragment, doc: Long, kind: Int) {
+    constructor(fragment: FileListFragment, docId: Long, kind: Int) {
         this.kind = kind
-        this.docId = doc
+        this.docId = docId
         this.target = fragment
     }
 
     /**
      * Here docId holds a cacheTime value to compare when invoked, not a document id.
      */
-    constructor(doc: Long, viewModel: OcrViewModel) {
+    constructor(cacheTime: Long, viewModel: OcrViewModel) {
         this.kind = 2
-        this.docId = doc
+        this.docId = cacheTime
         this.target = viewModel
     }
 

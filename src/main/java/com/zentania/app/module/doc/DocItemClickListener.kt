@@ -21,9 +21,9 @@ class DocItemClickListener : View.OnClickListener {
     val fileId: Long
     val target: Any
 
-    constructor(fragment: FileListFragment, doc: Long, kind: Int) {
+    constructor(fragment: FileListFragment, fileId: Long, kind: Int) {
         this.kind = kind
-        this.fileId = doc
+        this.fileId = fileId
         this.target = fragment
     }
 
@@ -31,9 +31,9 @@ class DocItemClickListener : View.OnClickListener {
      * This form fixes kind to 3, which falls into the throttled branch, so here fileId is an
      * interval in milliseconds rather than a document id.
      */
-    constructor(doc: Long, block: (View) -> Unit) {
+    constructor(interval: Long, block: (View) -> Unit) {
         this.kind = 3
-        this.fileId = doc
+        this.fileId = interval
         this.target = block
     }
 
