@@ -11,7 +11,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.zentania.wbgsjwd.R.color as ColorIds
+import com.zentania.wbgsjwd.R
 import app.resources.DrawableIds
 
 /**
@@ -236,7 +236,7 @@ class DocTabLayoutView @JvmOverloads constructor(
         tabs.forEachIndexed { index, tab ->
             val selected = index == selectedIndex
             tab.textView.setTextColor(
-                ContextCompat.getColor(context, if (selected) ColorIds.color_11 else ColorIds.color_99)
+                ContextCompat.getColor(context, if (selected) R.color.color_11 else R.color.color_99)
             )
             tab.textView.typeface = if (selected) {
                 android.graphics.Typeface.DEFAULT_BOLD
