@@ -20,8 +20,7 @@ public final class DocSortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 DocOpenRecord it = (DocOpenRecord) first;
-                Object payload = this.payload;
-                DocTabType sortType = (DocTabType) payload;
+                DocTabType sortType = (DocTabType) this.payload;
                 DocOpenRecord it2 = (DocOpenRecord) second;
                 // The second record's time is compared against the first's, which reverses the
                 // order. For example, times 200 and 100 put the 200 record first.
@@ -30,15 +29,13 @@ public final class DocSortComparator implements Comparator {
                 return ComparisonsKt.compareValues(Long.valueOf(sortTime), Long.valueOf(DocDateUtils.getSortTime(sortType, it)));
             case 1:
                 DocOpenRecord it3 = (DocOpenRecord) first;
-                Object payload2 = this.payload;
-                DocTabType sortType2 = (DocTabType) payload2;
+                DocTabType sortType2 = (DocTabType) this.payload;
                 DocOpenRecord it4 = (DocOpenRecord) second;
                 long sortTime2 = DocDateUtils.getSortTime(sortType2, it4);
                 return ComparisonsKt.compareValues(Long.valueOf(sortTime2), Long.valueOf(DocDateUtils.getSortTime(sortType2, it3)));
             case 2:
                 DocOpenRecord it5 = (DocOpenRecord) first;
-                Object payload3 = this.payload;
-                DocTabType sortType3 = (DocTabType) payload3;
+                DocTabType sortType3 = (DocTabType) this.payload;
                 DocOpenRecord it6 = (DocOpenRecord) second;
                 long sortTime3 = DocDateUtils.getSortTime(sortType3, it6);
                 return ComparisonsKt.compareValues(Long.valueOf(sortTime3), Long.valueOf(DocDateUtils.getSortTime(sortType3, it5)));
