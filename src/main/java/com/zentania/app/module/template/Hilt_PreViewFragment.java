@@ -21,7 +21,7 @@ public abstract class Hilt_PreViewFragment<T extends ViewDataBinding> extends Ba
   /**
    * 为true时，即使父类上下文为空也会返回包装后的上下文。
    */
-  public boolean contextChecked;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -48,15 +48,15 @@ public abstract class Hilt_PreViewFragment<T extends ViewDataBinding> extends Ba
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once, from the first context seen here; later calls keep this result even if the
       // parent context changes.
-      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Returns null before attach unless contextChecked is set; after that, callers get the
+    // Returns null before attach unless disableGetContextFix is set; after that, callers get the
     // wrapping componentManager, never the parent context.
-    if (super.getContext() == null && !contextChecked) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

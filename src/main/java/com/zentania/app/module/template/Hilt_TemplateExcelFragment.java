@@ -21,7 +21,7 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
   /**
    * 为true时，即使父类上下文为空也会返回包装后的上下文。
    */
-  public boolean contextChecked;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -47,15 +47,15 @@ public abstract class Hilt_TemplateExcelFragment<T extends ViewDataBinding> exte
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only alongside the first componentManager; later calls do not recompute it.
-      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Before attach this yields null unless contextChecked is set; otherwise the wrapped
+    // Before attach this yields null unless disableGetContextFix is set; otherwise the wrapped
     // componentManager replaces the parent context.
-    if (super.getContext() == null && !contextChecked) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

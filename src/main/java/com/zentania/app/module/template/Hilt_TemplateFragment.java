@@ -21,7 +21,7 @@ public abstract class Hilt_TemplateFragment<T extends ViewDataBinding> extends B
   /**
    * 为true时，即使父类上下文为空也会返回包装后的上下文。
    */
-  public boolean contextChecked;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -48,15 +48,15 @@ public abstract class Hilt_TemplateFragment<T extends ViewDataBinding> extends B
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed at the first initComponentContext call; changes to the parent context afterwards are
       // not seen.
-      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Null before attach unless contextChecked is set; once past this check, the wrapping
+    // Null before attach unless disableGetContextFix is set; once past this check, the wrapping
     // componentManager is returned instead of the parent context.
-    if (super.getContext() == null && !contextChecked) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();

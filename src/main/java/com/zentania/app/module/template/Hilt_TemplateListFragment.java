@@ -21,7 +21,7 @@ public abstract class Hilt_TemplateListFragment<T extends ViewDataBinding> exten
   /**
    * 为true时，即使父类上下文为空也会返回包装后的上下文。
    */
-  public boolean contextChecked;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -48,15 +48,15 @@ public abstract class Hilt_TemplateListFragment<T extends ViewDataBinding> exten
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Taken once, with the first componentManager, from the context at that moment; later calls
       // keep it.
-      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Before attach this gives null unless contextChecked is set; afterwards callers get
+    // Before attach this gives null unless disableGetContextFix is set; afterwards callers get
     // componentManager, not the parent context.
-    if (super.getContext() == null && !contextChecked) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
