@@ -19,7 +19,6 @@ import com.zentania.app.module.template.TemplateFragment
 import com.zentania.app.module.template.TemplateFragmentObserver
 import com.zentania.app.module.template.TemplateListClickHandler
 import com.zentania.app.module.template.TemplateListFragment
-import com.zentania.app.module.template.TemplateViewModel2
 import com.zentania.wbgsjwd.utils.startActivityForResult
 
 // 按 typeTag 分派各页面的点击动作

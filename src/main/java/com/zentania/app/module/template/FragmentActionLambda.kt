@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.h0_2
-import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.module.base.TaskViewModel
