@@ -8,7 +8,6 @@ import com.zentania.app.module.template.TemplateViewModel2
 import com.zentania.app.module.tools.imagecompress.ImageCompressViewModel
 import com.zentania.app.module.tools.imagecompress.UiMessage
 import com.zentania.wbgsjwd.module.base.TaskViewModel.Companion.launchWithLoadingOnIo
-import java.util.Objects
 
 /**
  * Kinds 0 to 2 start a document request on the owning view model;
@@ -63,9 +62,6 @@ class CreateDocLambda(
                 // In this kind value must be a Throwable and target must be an
                 // ImageCompressViewModel.
                 val throwable = value as Throwable
-                Objects.toString(owner)
-                Objects.toString(first)
-                Objects.toString(second)
                 val uiMessage = (target as ImageCompressViewModel).messageEvent
                 // Falls back to a fixed message when the throwable carries none.
                 uiMessage.value = UiMessage(throwable.message ?: "图片压缩失败，请稍后重试")

@@ -1,6 +1,5 @@
 package com.zentania.app.module.doc
 
-import java.util.Objects
 
 /**
  * Both kinds post the same generic delete failure text; neither the throwable nor ids change the
@@ -20,12 +19,10 @@ class DeleteFailureHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         when (kind) {
             0 -> {
-                Objects.toString(ids)
                 viewModel.pendingActionLiveData.value = "删除失败"
             }
 
             else -> {
-                Objects.toString(ids)
                 viewModel.pendingActionLiveData.value = "删除失败"
             }
         }
