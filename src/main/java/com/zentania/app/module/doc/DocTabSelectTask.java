@@ -9,12 +9,12 @@ import android.animation.ValueAnimator;
 public final class DocTabSelectTask implements Runnable {
     public final DocTabLayoutView tabLayout;
     public final int position;
-    public final boolean animate;
+    public final boolean notify;
 
-    public DocTabSelectTask(DocTabLayoutView docTabLayoutView, int position, boolean animate) {
+    public DocTabSelectTask(DocTabLayoutView docTabLayoutView, int position, boolean notify) {
         this.tabLayout = docTabLayoutView;
         this.position = position;
-        this.animate = animate;
+        this.notify = notify;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class DocTabSelectTask implements Runnable {
             valueAnimator.cancel();
         }
         tabLayout.scrollAnimator = null;
-        tabLayout.selectTab(this.position, this.animate);
+        tabLayout.selectTab(this.position, this.notify);
     }
 }

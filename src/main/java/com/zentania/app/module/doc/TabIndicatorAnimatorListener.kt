@@ -6,11 +6,11 @@ import android.animation.AnimatorListenerAdapter
 class TabIndicatorAnimatorListener : AnimatorListenerAdapter {
     val tabLayout: DocTabLayoutView
     val position: Int
-    val animate: Boolean
-    constructor(tabLayout: DocTabLayoutView, position: Int, animate: Boolean) : super() {
+    val notify: Boolean
+    constructor(tabLayout: DocTabLayoutView, position: Int, notify: Boolean) : super() {
         this.tabLayout = tabLayout
         this.position = position
-        this.animate = animate
+        this.notify = notify
     }
 
     /**
@@ -23,6 +23,6 @@ class TabIndicatorAnimatorListener : AnimatorListenerAdapter {
     override fun onAnimationEnd(animation: Animator) {
         // Cleared before selectTab so the finished animator is no longer referenced.
         tabLayout.scrollAnimator = null
-        tabLayout.selectTab(position, animate)
+        tabLayout.selectTab(position, notify)
     }
 }
