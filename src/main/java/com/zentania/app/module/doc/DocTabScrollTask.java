@@ -27,7 +27,6 @@ public final class DocTabScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = DocTabLayoutView.DEFAULT_INDEX;
         DocTabLayoutView tabLayout = this.tabLayout;
         // Only one indicator animation is kept. The previous one is cancelled before a new one may
         // start.
@@ -61,13 +60,13 @@ public final class DocTabScrollTask implements Runnable {
                     float toEnd = toCenter + halfWidth;
                     // The direction goes to the update listener along with both edge pairs.
                     boolean forward = toPosition > fromPosition;
-                    ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    valueAnimatorOfFloat.setDuration(500L);
-                    valueAnimatorOfFloat.addUpdateListener(new TabIndicatorUpdateListener(forward, tabLayout, fromEnd, toEnd, fromStart, toStart));
-                    valueAnimatorOfFloat.addListener(new TabIndicatorAnimatorListener(tabLayout, toPosition, notify));
-                    valueAnimatorOfFloat.start();
+                    ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    animator.setDuration(500L);
+                    animator.addUpdateListener(new TabIndicatorUpdateListener(forward, tabLayout, fromEnd, toEnd, fromStart, toStart));
+                    animator.addListener(new TabIndicatorAnimatorListener(tabLayout, toPosition, notify));
+                    animator.start();
                     // The animator is stored so that a later swipe or task can cancel it.
-                    tabLayout.scrollAnimator = valueAnimatorOfFloat;
+                    tabLayout.scrollAnimator = animator;
                 }
             }
         } else {
