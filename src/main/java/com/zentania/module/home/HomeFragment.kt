@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import callbacks.AdapterClickCallback
 import com.google.android.gms.internal.mlkit_vision_common.Toasts
 import com.valvovik.base.base.ActionCallback
-import com.valvovik.base.base.BaseItemAdapter as BaseAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.DeferredProvider
 import com.valvovik.base.util.LayoutItemAdapter
@@ -49,18 +49,18 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         }
     }
 
-    private val adHelper by lazy { LoadingDialogController(this) }
+    private val loadingController by lazy { LoadingDialogController(this) }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adHelper.dismissLoading()
+        loadingController.dismissLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         UiUtils.setTransparentStatusBar(activity)
-        adHelper.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
         UiUtils.applyStatusBarStyle(this, viewLifecycleOwner, false)
 
         binding.page = this
@@ -75,7 +75,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
             }
         }
         // Create the adapter only when the list has none yet
-        var adapter = rvHot.adapter as BaseAdapter?
+        var adapter = rvHot.adapter as BaseItemAdapter?
         if (adapter == null) {
             adapter = LayoutItemAdapter(LayoutRes.item_home_template, 1)
             adapter.extra = null

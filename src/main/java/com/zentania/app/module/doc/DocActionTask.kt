@@ -12,18 +12,18 @@ class DocActionTask : () -> Unit {
     val kind: Int
     val target: Any
 
-    constructor(fragment: FileListFragment, doc: Long, kind: Int) {
+    constructor(fragment: FileListFragment, docId: Long, kind: Int) {
         this.kind = kind
-        this.docId = doc
+        this.docId = docId
         this.target = fragment
     }
 
     /**
      * Here docId holds a cacheTime value to compare when invoked, not a document id.
      */
-    constructor(doc: Long, viewModel: OcrViewModel) {
+    constructor(cacheTime: Long, viewModel: OcrViewModel) {
         this.kind = 2
-        this.docId = doc
+        this.docId = cacheTime
         this.target = viewModel
     }
 
@@ -37,7 +37,7 @@ class DocActionTask : () -> Unit {
             1 -> {
                 val fragment = target as FileListFragment
                 val viewModel = fragment.viewModel
-                val task = viewModel.launchWithLoadingOnIo(FetchSingleRecordLambda(viewModel, docId))
+                val task = viewModel.launchWithLoadingOnIo(PurgeRecordLambda(viewModel, docId))
                 // Success posts the count-based message and failure posts the delete failure text.
                 task.onConfirm = DocOperationCallback(viewModel, 0)
                 task.onCancel = DocOperationCallback(docId, viewModel, 1)

@@ -9,7 +9,7 @@ import com.zentania.wbgsjwd.databinding.DialogDocInfoBinding
 import com.zentania.wbgsjwd.databinding.DialogDocRenameBinding
 import com.zentania.wbgsjwd.module.web.WebDocActionCallback
 import com.nopever.viewx.data.DialogConfig
-import app.resources.ViewIds as f_2
+import app.resources.ViewIds
 import dialog.ConfigDialogFragment
 
 /**
@@ -21,9 +21,9 @@ class DocItemClickListener : View.OnClickListener {
     val fileId: Long
     val target: Any
 
-    constructor(fragment: FileListFragment, doc: Long, kind: Int) {
+    constructor(fragment: FileListFragment, fileId: Long, kind: Int) {
         this.kind = kind
-        this.fileId = doc
+        this.fileId = fileId
         this.target = fragment
     }
 
@@ -31,9 +31,9 @@ class DocItemClickListener : View.OnClickListener {
      * This form fixes kind to 3, which falls into the throttled branch, so here fileId is an
      * interval in milliseconds rather than a document id.
      */
-    constructor(doc: Long, block: (View) -> Unit) {
+    constructor(interval: Long, block: (View) -> Unit) {
         this.kind = 3
-        this.fileId = doc
+        this.fileId = interval
         this.target = block
     }
 
@@ -113,7 +113,7 @@ class DocItemClickListener : View.OnClickListener {
             else -> {
                 // Throttled click: fileId holds the minimum interval between accepted clicks
                 val block = target as (View) -> Unit
-                val tag = view.getTag(f_2.qmui_click_timestamp)
+                val tag = view.getTag(ViewIds.qmui_click_timestamp)
                 // uptimeMillis does not jump when the wall clock is changed, so throttling stays
                 // consistent.
                 val currentTime = SystemClock.uptimeMillis()
@@ -124,7 +124,7 @@ class DocItemClickListener : View.OnClickListener {
                 if (currentTime - lastClickTime > fileId) {
                     // The timestamp lives on the view and is updated only on accepted clicks, so
                     // ignored clicks do not extend the wait.
-                    view.setTag(f_2.qmui_click_timestamp, currentTime)
+                    view.setTag(ViewIds.qmui_click_timestamp, currentTime)
                     block.invoke(view)
                 }
             }

@@ -9,23 +9,22 @@ import android.animation.ValueAnimator;
 public final class DocTabSelectTask implements Runnable {
     public final DocTabLayoutView tabLayout;
     public final int position;
-    public final boolean animate;
+    public final boolean notify;
 
-    public DocTabSelectTask(DocTabLayoutView docTabLayoutView, int position, boolean animate) {
+    public DocTabSelectTask(DocTabLayoutView docTabLayoutView, int position, boolean notify) {
         this.tabLayout = docTabLayoutView;
         this.position = position;
-        this.animate = animate;
+        this.notify = notify;
     }
 
     @Override
     public final void run() {
-        int defaultIndex = DocTabLayoutView.DEFAULT_INDEX;
         DocTabLayoutView tabLayout = this.tabLayout;
         ValueAnimator valueAnimator = tabLayout.scrollAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
         tabLayout.scrollAnimator = null;
-        tabLayout.selectTab(this.position, this.animate);
+        tabLayout.selectTab(this.position, this.notify);
     }
 }

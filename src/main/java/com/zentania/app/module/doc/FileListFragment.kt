@@ -17,7 +17,7 @@ import java.util.Date
 class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEntryPoint {
 
     lateinit var adapter: DocListAdapter
-    var loading = false
+    var selectionBarShown = false
     var activeDialog: BottomSheetDialog? = null
 
     val viewModel: DocViewModel by viewModels({ requireParentFragment() })
@@ -26,7 +26,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
 
     var activeRecords: List<DocOpenRecord> = emptyList()
     var deletedRecords: List<DocOpenRecord> = emptyList()
-    var visibleRecords: List<DocBaseMarker> = emptyList()
+    var visibleRecords: List<DocListItem> = emptyList()
 
     fun requireBinding() = binding
 
@@ -173,11 +173,11 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), DocEn
     }
 
     fun showConfirmDialog(
-        caseId: String,
+        title: String,
         message: String,
         onConfirm: () -> Any
     ) {
-        val dialogAction = DeleteConfirmDialogAction(caseId, message, onConfirm, 0)
+        val dialogAction = DeleteConfirmDialogAction(title, message, onConfirm, 0)
         val manager = DialogManagers.of(this)
         val config = DialogConfig()
         config.bindingClassName = DialogDocDeleteConfirmBinding::class.java.name

@@ -4,11 +4,10 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.AppInstance
-import com.valvovik.base.base.AppBaseConfig
 import com.valvovik.base.base.FragmentAttachActivity
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
 import com.zentania.wbgsjwd.module.base.TaskViewModel
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.wbgsjwd.module.main.BuyVipActivity
 import com.zentania.wbgsjwd.utils.startActivityForResult
 
@@ -40,18 +39,18 @@ class FragmentActionLambda(
                 return Unit
             }
             3 -> {
-                val currentFragment = fragment.viewModel
-                val currentReward = currentFragment.currentInfo ?: run {
-                    currentFragment.errorMessage.value = "模板信息异常，请稍后重试"
+                val viewModel = fragment.viewModel
+                val info = viewModel.currentInfo ?: run {
+                    viewModel.errorMessage.value = "模板信息异常，请稍后重试"
                     Unit
                 }
 
-                if (currentReward !is TemplatePreviewAccessInfo) {
-                    return currentReward as Unit
+                if (info !is TemplatePreviewAccessInfo) {
+                    return info as Unit
                 }
 
-                val activityRef = DocActionHandler2(5, currentFragment, currentReward)
-                TaskViewModel.withUserId(activityRef)
+                val createDoc = DocResultHandler(5, viewModel, info)
+                TaskViewModel.withUserId(createDoc)
 
                 return Unit
             }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
-import com.valvovik.base.base.BaseItemAdapter as BindingAdapter
+import com.valvovik.base.base.BaseItemAdapter
 import com.valvovik.base.base.buyvip.BuyVipCallbackHandler
 import com.valvovik.base.util.LayoutItemAdapter
 import com.zentania.wbgsjwd.data.bean.TemplateDoc
 import com.zentania.wbgsjwd.databinding.FragmentTemplateListBinding
 import com.zentania.wbgsjwd.module.base.LoadingDialogController
-import com.zentania.app.module.doc.DocActionHandler2
+import com.zentania.app.module.doc.DocResultHandler
 import com.zentania.app.module.doc.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import listbinder.ItemClickBinder
@@ -62,7 +62,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
                         )
             }
         }
-        baseHelper.observeLoading(templateViewModel.loading)
+        loadingController.observeLoading(templateViewModel.loading)
         binding.viewModel = templateViewModel
 
         // A missing type falls back to the word list; a missing extraInfo matches only a category
@@ -73,7 +73,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
         val recyclerView = binding.recyclerView
         val clickHandler = TemplateListClickHandler(this, 0)
         // 列表尚未设置适配器时才创建
-        var adapter = recyclerView.adapter as BindingAdapter?
+        var adapter = recyclerView.adapter as BaseItemAdapter?
         if (adapter == null) {
             adapter = LayoutItemAdapter(LayoutRes.item_home_template, 2)
             adapter.extraData = null
@@ -92,7 +92,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
             // Bound to viewLifecycleOwner, so the observer is removed with the view and not added
             // twice when the view is recreated.
             templateViewModel.resultLiveData.observe(viewLifecycleOwner,
-                ObserverWrapper(DocActionHandler2(6, adapter, this)))
+                ObserverWrapper(DocResultHandler(6, adapter, this)))
             // Read once: if the repository has not loaded yet, nothing is posted here.
             val data = templateViewModel.repository.templatesFlow.value
             data?.run {
@@ -115,7 +115,7 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
 
     }
 
-    val baseHelper: LoadingDialogController by lazy { LoadingDialogController(this) }
+    val loadingController: LoadingDialogController by lazy { LoadingDialogController(this) }
     /**
      * Shared with sibling fragments; requireParentFragment throws if this is not a child fragment.
      */
@@ -123,6 +123,6 @@ class TemplateListFragment : Hilt_TemplateListFragment<FragmentTemplateListBindi
     override fun onDestroyView() {
         super.onDestroyView()
         // Dismissed here so the loading dialog never outlives the view.
-        baseHelper.dismissLoading()
+        loadingController.dismissLoading()
     }
 }
