@@ -181,7 +181,7 @@ class FragmentWaterMarkerBindingImpl private constructor(
         // read, and a can-save change (2) skips the bitmap read.
         if ((dirtyFlags and 0x1bL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
-                val previewBitmapLiveData: LiveData<*>? = viewModel?.processing
+                val previewBitmapLiveData: LiveData<*>? = viewModel?.displayedBitmap
                 // Slot 0 must match onFieldChange, where 0 routes to the preview-bitmap handler
                 // and 1 to can-save. The 2 passed to the superclass is the number of these slots.
                 updateLiveDataRegistration(0, previewBitmapLiveData)
@@ -189,7 +189,7 @@ class FragmentWaterMarkerBindingImpl private constructor(
             }
             val canSaveFlags = dirtyFlags and 0x1aL
             if (canSaveFlags != 0L) {
-                val canSaveLiveData: LiveData<*>? = viewModel?.busy
+                val canSaveLiveData: LiveData<*>? = viewModel?.canSave
                 updateLiveDataRegistration(1, canSaveLiveData)
                 // A null view model or an unset value unboxes to false, so save starts disabled
                 // and dimmed to 0.45 alpha.

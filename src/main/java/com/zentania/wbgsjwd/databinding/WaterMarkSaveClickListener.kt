@@ -2,7 +2,7 @@ package com.zentania.wbgsjwd.databinding
 
 import android.os.Build
 import android.view.View
-import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerCallback2
+import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragmentAction
 import com.zentania.wbgsjwd.module.tools.watermark.WaterMarkerFragment
 import com.zentania.wbgsjwd.utils.PermissionUtil
 
@@ -18,7 +18,7 @@ class WaterMarkSaveClickListener : View.OnClickListener {
             PermissionUtil.requestStoragePermission(
                 fragment,
                 "存储权限说明：\n添加水印后的图片需要保存到系统相册",
-                WaterMarkerCallback2(fragment, 0)
+                WaterMarkerFragmentAction(fragment, 0)
             )
         } else {
             fragment.viewModel.saveImage()

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding
 
 class PaletteHideListener(
     private val fragment: WaterMarkerFragment,
@@ -16,8 +15,7 @@ class PaletteHideListener(
      * cleared and the height reset.
      */
     override fun onAnimationEnd(animation: Animator) {
-        // This throws ClassCastException if the fragment's binding is another type.
-        val paletteOverlay = (fragment.binding as FragmentWaterMarkerBinding).paletteOverlay
+        val paletteOverlay = fragment.binding.paletteOverlay
         paletteOverlay.visibility = View.GONE
         paletteLayout.visibility = View.VISIBLE
         fragment.clearPreview()

@@ -3,23 +3,23 @@ package com.zentania.wbgsjwd.module.tools.watermark
 import com.google.android.gms.internal.mlkit_vision_common.y5_2
 
 /**
- * `index` selects the action: 0 updates the editor bounds, 1 applies a color (p1 is an Int), 2
+ * `index` selects the action: 0 updates the editor bounds, 1 applies a color (value is an Int), 2
  * reapplies the draft, and anything else shows feedback.
  */
 class WaterMarkerCallback(val fragment: WaterMarkerFragment, val index:Int): (Any?)->Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when(index){
             0->{with(fragment){
                 updateEditorBounds()
             }}
             1->{with(fragment){
-                updateColorSelection(p1 as Int)
+                updateColorSelection(value as Int)
                 binding.watermarkEditorView.setDraft(viewModel.copyDraft())
             }}
             2->{with(fragment){
                 binding.watermarkEditorView.setDraft(viewModel.copyDraft())
             }}
-            else->(p1 as WatermarkFeedback?)
+            else->(value as WatermarkFeedback?)
                 ?.let { with(fragment){
                     y5_2.a(fragment, it.message)
                     // Feedback is reset to null after it is handled so it isn't shown again.

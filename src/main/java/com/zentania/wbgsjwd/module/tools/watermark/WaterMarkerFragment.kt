@@ -35,7 +35,7 @@ import kotlin.math.hypot
 @AndroidEntryPoint
 class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>() {
     val viewModel: WatermarkViewModel by viewModels()
-    private val stateHelper: LoadingDialogController by lazy { WaterMarkerCallback2(this, 1).invoke() as LoadingDialogController }
+    private val loadingController: LoadingDialogController by lazy { WaterMarkerFragmentAction(this, 1).invoke() as LoadingDialogController }
     private val colorOptionViews = mutableMapOf<Int, FrameLayout>()
     var previewBitmap: Bitmap? = null
     private var paletteAnimator: AnimatorSet? = null
@@ -47,7 +47,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
         paletteAnimator = null
         clearPreview()
         super.onDestroyView()
-        stateHelper.dismissLoading()
+        loadingController.dismissLoading()
     }
 
     override fun onViewCreated(
@@ -56,7 +56,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
     ) {
         super.onViewCreated(view, bundle)
         UiUtils.setTransparentStatusBar(activity)
-        stateHelper.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             page = this@WaterMarkerFragment
@@ -70,9 +70,9 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
             UiUtils.applyBottomInset(toolboxPanel)
             UiUtils.applyBottomInset(paletteContent)
 
-            sliderOpacity.setProgress(this@WaterMarkerFragment.viewModel.tileWidth)
-            sliderTextSize.setProgress(this@WaterMarkerFragment.viewModel.tileHeight)
-            switchTile.isChecked = this@WaterMarkerFragment.viewModel.saving.value == true
+            sliderOpacity.setProgress(this@WaterMarkerFragment.viewModel.opacityProgress)
+            sliderTextSize.setProgress(this@WaterMarkerFragment.viewModel.textSizeProgress)
+            switchTile.isChecked = this@WaterMarkerFragment.viewModel.tileMode.value == true
 
             sliderOpacity.setOnProgressChangeListener { progress, _ ->
                 this@WaterMarkerFragment.viewModel.setOpacityPercent(progress)
@@ -81,7 +81,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
                 this@WaterMarkerFragment.viewModel.setTextSizePercent(progress)
             }
             switchTile.setOnCheckedChangeListener { _, checked ->
-                this@WaterMarkerFragment.viewModel.toggleSaving(checked)
+                this@WaterMarkerFragment.viewModel.setTileMode(checked)
             }
 
             previewStage.setOnTouchListener(WatermarkTouchListener(2, this@WaterMarkerFragment))
@@ -107,7 +107,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
                 }
 
                 override fun onTilingChanged(checked: Boolean) {
-                    this@WaterMarkerFragment.viewModel.toggleSaving(checked)
+                    this@WaterMarkerFragment.viewModel.setTileMode(checked)
                 }
 
                 override fun onDraftChanged(draft: WatermarkDraft) {
@@ -177,8 +177,8 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
             updateColorSelection(WatermarkColors.RED)
         }
 
-        viewModel.processing.observe(viewLifecycleOwner) { loading ->
-            WaterMarkerCallback(this, 0).invoke(loading)
+        viewModel.displayedBitmap.observe(viewLifecycleOwner) { bitmap ->
+            WaterMarkerCallback(this, 0).invoke(bitmap)
         }
         viewModel.textColor.observe(viewLifecycleOwner) { color ->
             updateColorSelection(color)
@@ -186,7 +186,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
             // new colour.
             binding.watermarkEditorView.setDraft(viewModel.copyDraft())
         }
-        viewModel.saving.observe(viewLifecycleOwner) { checked ->
+        viewModel.tileMode.observe(viewLifecycleOwner) { checked ->
             binding.switchTile.isChecked = checked
             binding.watermarkEditorView.setDraft(viewModel.copyDraft())
         }
@@ -202,7 +202,7 @@ class WaterMarkerFragment : Hilt_WaterMarkerFragment<FragmentWaterMarkerBinding>
             // Decoding runs on the IO dispatcher. Success and failure go back through the view
             // model.
             val task = viewModel.launchSilently(Dispatchers.IO, "watermark_load_preview") {
-                viewModel.loadBitmapCoroutine2(uri)
+                viewModel.loadSourceBitmap(uri)
             }
             task.onSuccess(WatermarkResultHandler(viewModel, 0))
             task.onError(WatermarkErrorHandler(uri, viewModel, 0))

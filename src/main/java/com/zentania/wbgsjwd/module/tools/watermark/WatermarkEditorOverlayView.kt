@@ -41,10 +41,10 @@ class WatermarkEditorOverlayView @JvmOverloads constructor(
     // Gesture state of WatermarkTouchListener's drag (kind 0) and rotate (kind 1).
     var dragStartX = 0f
     var dragStartY = 0f
-    var rotationStart = 0f
-    var touchSlop = 0f
-    var lastX = 0f
-    var lastY = 0f
+    var dragStartViewX = 0f
+    var dragStartViewY = 0f
+    var rotateStartAngle = 0f
+    var rotateStartRotation = 0f
 
     init {
         clipChildren = false

@@ -20,13 +20,11 @@ public final class WatermarkOverlayTask implements Runnable {
       switch (this.type) {
          case 0:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }
          case 1:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }
@@ -45,7 +43,6 @@ public final class WatermarkOverlayTask implements Runnable {
             }
          default:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }

@@ -265,10 +265,10 @@ object WatermarkProcessor {
             rotatedSourceBitmap = withContext(Dispatchers.Default) { rotateBitmap(sourceBitmap, sourceInfo.rotationDegrees) }
             watermarkedBitmap = withContext(Dispatchers.Default) { addTextWatermark(rotatedSourceBitmap ?: sourceBitmap, draft) }
             deliveryBitmap = withContext(Dispatchers.Default) {
-                jpegBitmapCoroutine(watermarkedBitmap, rotatedSourceBitmap, sourceBitmap, outputSpec)
+                flattenForJpeg(watermarkedBitmap, rotatedSourceBitmap, sourceBitmap, outputSpec)
             }
             withContext(Dispatchers.IO) {
-                saveWatermarkCoroutine(
+                saveOutputBitmap(
                     application as Context,
                     outputSpec,
                     deliveryBitmap, watermarkedBitmap, rotatedSourceBitmap, sourceBitmap,

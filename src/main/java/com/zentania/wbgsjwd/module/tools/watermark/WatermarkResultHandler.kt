@@ -13,8 +13,8 @@ class WatermarkResultHandler(private val viewModel: WatermarkViewModel, private 
             0 -> {
                 viewModel.releaseBitmaps()
                 viewModel.originalBitmap = bitmap as Bitmap
-                viewModel.processing.value = bitmap
-                viewModel.busy.value = true
+                viewModel.displayedBitmap.value = bitmap
+                viewModel.canSave.value = true
                 viewModel.renderPreview()
             }
             1 -> {
@@ -26,7 +26,7 @@ class WatermarkResultHandler(private val viewModel: WatermarkViewModel, private 
                     old.recycle()
                 }
                 viewModel.previewBitmap = bitmap
-                viewModel.processing.value = bitmap
+                viewModel.displayedBitmap.value = bitmap
             }
             2 -> {
                 val error = bitmap as Throwable

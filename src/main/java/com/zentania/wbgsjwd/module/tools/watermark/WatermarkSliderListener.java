@@ -1,7 +1,5 @@
 package com.zentania.wbgsjwd.module.tools.watermark;
 
-import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding;
-
 import kotlin.ranges.RangesKt;
 
 /**
@@ -32,7 +30,7 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
                    viewModel.setOpacityPercent(progress);
                    // The editor view reads its state after this, so that state already holds the
                    // new style.
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
+                   fragment.getBinding().watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
            default:
@@ -43,7 +41,7 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
                    int progress = RangesKt.coerceAtMost(value, 100);
                    // Maps the 0-100 progress to a size ratio between 0.03 and 0.09.
                    viewModel.setTextSizePercent(progress);
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
+                   fragment.getBinding().watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
        }

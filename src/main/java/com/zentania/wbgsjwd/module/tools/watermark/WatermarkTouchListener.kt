@@ -2,7 +2,6 @@ package com.zentania.wbgsjwd.module.tools.watermark
 
 import android.view.MotionEvent
 import android.view.View
-import host.WatermarkHost
 
 /**
  * kind 0 drags the overlay, 1 rotates it, and any other value handles taps; target must be the
@@ -20,18 +19,18 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                         overlayView.parent.requestDisallowInterceptTouchEvent(true)
                         overlayView.dragStartX = motionEvent.rawX
                         overlayView.dragStartY = motionEvent.rawY
-                        // The view's start x and y are kept in rotationStart and touchSlop. Raw
+                        // The view's start x and y are kept as well. Raw
                         // coordinates keep offsets stable while the view itself moves.
-                        overlayView.rotationStart = overlayView.x
-                        overlayView.touchSlop = overlayView.y
+                        overlayView.dragStartViewX = overlayView.x
+                        overlayView.dragStartViewY = overlayView.y
                         return true
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // persist = false while dragging; only UP or CANCEL commits with persist =
                         // true.
                         overlayView.moveWatermark(
-                            targetX = overlayView.rotationStart + (motionEvent.rawX - overlayView.dragStartX),
-                            targetY = overlayView.touchSlop + (motionEvent.rawY - overlayView.dragStartY),
+                            targetX = overlayView.dragStartViewX + (motionEvent.rawX - overlayView.dragStartX),
+                            targetY = overlayView.dragStartViewY + (motionEvent.rawY - overlayView.dragStartY),
                             updateDraft = false
                         )
                         return true
@@ -49,26 +48,26 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                 when (motionEvent.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
                         overlayView.parent.requestDisallowInterceptTouchEvent(true)
-                        // lastX holds the touch angle at DOWN, and lastY holds the view rotation
-                        // at that moment.
-                        overlayView.lastX = overlayView.angleFromCenter(motionEvent.rawX, motionEvent.rawY)
-                        overlayView.lastY = overlayView.rotation
+                        // rotateStartAngle holds the touch angle at DOWN, and rotateStartRotation
+                        // holds the view rotation at that moment.
+                        overlayView.rotateStartAngle = overlayView.angleFromCenter(motionEvent.rawX, motionEvent.rawY)
+                        overlayView.rotateStartRotation = overlayView.rotation
                         return true
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val currentAngle = overlayView.angleFromCenter(motionEvent.rawX, motionEvent.rawY)
                         var rotation =
-                            overlayView.lastY + (currentAngle - overlayView.lastX)
+                            overlayView.rotateStartRotation + (currentAngle - overlayView.rotateStartAngle)
                         // Wraps into -180..180, e.g. 190 becomes -170 and -200 becomes 160.
                         rotation %= 360f
                         if (rotation > 180f) rotation -= 360f
                         if (rotation < -180f) rotation += 360f
                         overlayView.rotation = rotation
-                        (overlayView.callback as WatermarkHost?)?.onRotationChanged(rotation, false)
+                        overlayView.callback?.onRotationChanged(rotation, false)
                         return true
                     }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        (overlayView.callback as WatermarkHost?)?.onRotationChanged(overlayView.rotation, true)
+                        overlayView.callback?.onRotationChanged(overlayView.rotation, true)
                         overlayView.parent.requestDisallowInterceptTouchEvent(false)
                         return true
                     }
@@ -85,8 +84,8 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                 }
 
                 val binding = fragment.binding
-                // 0 is View.VISIBLE: a tap while the palette shows only closes it.
-                if (binding.paletteOverlay.visibility == 0) {
+                // A tap while the palette shows only closes it.
+                if (binding.paletteOverlay.visibility == View.VISIBLE) {
                     fragment.dismissPalette()
                     return true
                 }
@@ -95,7 +94,7 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                 val editorView = binding.watermarkEditorView
 
                 // 如果正在编辑，且点击在 editor 外部，则关闭 editor
-                if (editorView.visibility == 0) {
+                if (editorView.visibility == View.VISIBLE) {
                     // Event coordinates are compared with the editor's x/y and size; edges count
                     // as inside.
                     val isInside = x >= editorView.x &&
@@ -115,7 +114,7 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                 }
 
                 // 如果没在编辑，且点击在预览区域内，则打开 editor
-                if (editorView.visibility != 0 && bounds.contains(x, y)) {
+                if (editorView.visibility != View.VISIBLE && bounds.contains(x, y)) {
                     // A tap 150 px into a 300 px wide preview gives 0.5.
                     val xRatio = ((x - bounds.left) / bounds.width()).coerceIn(0f, 1f)
                     val yRatio = ((y - bounds.top) / bounds.height()).coerceIn(0f, 1f)

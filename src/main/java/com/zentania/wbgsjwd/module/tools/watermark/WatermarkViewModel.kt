@@ -20,17 +20,17 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
     var originalBitmap: Bitmap? = null
     var previewBitmap: Bitmap? = null
 
-    val processing = MutableLiveData<Bitmap?>(null)
-    val busy = MutableLiveData(false)
+    val displayedBitmap = MutableLiveData<Bitmap?>(null)
+    val canSave = MutableLiveData(false)
     val textColor = MutableLiveData(ContextCompat.getColor(app, R.color.color_primary))
-    val saving = MutableLiveData(false)
+    val tileMode = MutableLiveData(false)
     val feedback = MutableLiveData<WatermarkFeedback?>(null)
 
     var draft = WatermarkDraft(
         textColor = ContextCompat.getColor(app, R.color.color_primary)
     )
-    var tileWidth = 48
-    var tileHeight = 34
+    var opacityProgress = 48
+    var textSizeProgress = 34
 
     /**
      * Snapshot handed to background jobs, so edits made after launch don't reach a job already
@@ -64,7 +64,7 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
             return
         }
         val currentDraft = copyDraft()
-        launchWithLoading(Dispatchers.IO, "watermark_save_image") { restoreDraftCoroutine(uri, currentDraft) }.apply {
+        launchWithLoading(Dispatchers.IO, "watermark_save_image") { saveDraftImage(uri, currentDraft) }.apply {
             onConfirm = WatermarkResultHandler(this@WatermarkViewModel, 3)
             // The cancel path is given the uri as well as the view model.
             onCancel = WatermarkErrorHandler(uri, this@WatermarkViewModel, 1)
@@ -92,23 +92,23 @@ class WatermarkViewModel(app: Application) : TaskViewModel(app) {
 
     /** Opacity slider, 0..100: alpha = min(p * 2 + 55, 255). */
     fun setOpacityPercent(percent: Int) {
-        tileWidth = percent.coerceAtMost(100)
-        draft = draft.copy(alpha = (tileWidth * 2 + 55).coerceAtMost(255))
+        opacityProgress = percent.coerceAtMost(100)
+        draft = draft.copy(alpha = (opacityProgress * 2 + 55).coerceAtMost(255))
         renderPreview()
     }
 
     /** Size slider, 0..100: text size = (p * 0.0006 + 0.03) of the image width, within 0.03..0.09. */
     fun setTextSizePercent(percent: Int) {
-        tileHeight = percent.coerceAtMost(100)
-        draft = draft.copy(textSizeRatio = (tileHeight * 0.0006f + 0.03f).coerceIn(0.03f, 0.09f))
+        textSizeProgress = percent.coerceAtMost(100)
+        draft = draft.copy(textSizeRatio = (textSizeProgress * 0.0006f + 0.03f).coerceIn(0.03f, 0.09f))
         renderPreview()
     }
 
     /** Tile switch: the text repeats over the whole image. */
-    fun toggleSaving(tiled: Boolean) {
+    fun setTileMode(tiled: Boolean) {
         if (draft.isTileMode == tiled) return
         draft = draft.copy(isTileMode = tiled)
-        saving.value = tiled
+        tileMode.value = tiled
         renderPreview()
     }
 

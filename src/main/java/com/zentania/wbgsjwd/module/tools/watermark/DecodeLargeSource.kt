@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.zentania.wbgsjwd.module.tools.watermark.WatermarkProcessor.decodeSampledBitmap
 
-fun decodeSourceCoroutine2(context: Context, sourceUri: Uri, sourceInfo: SourceImageInfo) = decodeSampledBitmap(
+fun decodeLargeSource(context: Context, sourceUri: Uri, sourceInfo: SourceImageInfo) = decodeSampledBitmap(
     context = context,
     uri = sourceUri,
     targetMaxDimension = 4096,

@@ -7,7 +7,7 @@ import com.zentania.wbgsjwd.utils.ImageOutputSpec
 import java.io.IOException
 import java.io.OutputStream
 
-fun saveWatermarkCoroutine(context: Context, outputSpec: OutputSpec, outputBitmap: Bitmap?, renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap) = i6.l(
+fun saveOutputBitmap(context: Context, outputSpec: OutputSpec, outputBitmap: Bitmap?, renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap) = i6.l(
     context, ImageOutputSpec(outputSpec.mimeType, outputSpec.fileExtension),
     "IMG_WATERMARK_RESULT") { output: OutputStream ->
     val renderedBitmap = outputBitmap ?: renderedBitmap ?: rotatedBitmap ?: decodedBitmap

@@ -6,4 +6,4 @@ import com.zentania.wbgsjwd.module.tools.watermark.WatermarkProcessor.applyWater
 /**
  * A null parsedSourceUri throws NullPointerException before applyWatermark runs.
  */
-suspend fun WatermarkViewModel.loadBitmapCoroutine2(parsedSourceUri: Uri?) = applyWatermark(getApplication(), parsedSourceUri!!)
+suspend fun WatermarkViewModel.loadSourceBitmap(parsedSourceUri: Uri?) = applyWatermark(getApplication(), parsedSourceUri!!)

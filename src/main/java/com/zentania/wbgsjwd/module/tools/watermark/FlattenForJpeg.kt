@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 
-fun jpegBitmapCoroutine(renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap, outputSpec: OutputSpec): Bitmap {
+fun flattenForJpeg(renderedBitmap: Bitmap?, rotatedBitmap: Bitmap?, decodedBitmap: Bitmap, outputSpec: OutputSpec): Bitmap {
     // Uses the rendered bitmap, else the rotated one, else the decoded one.
     val renderedBitmap = renderedBitmap ?: rotatedBitmap ?: decodedBitmap
     // JPEG has no alpha channel, so transparent pixels are painted over white first.

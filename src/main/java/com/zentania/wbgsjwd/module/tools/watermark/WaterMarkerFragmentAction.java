@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves two callbacks picked by type, so each caller must pass the intended type.
  */
-public final class WaterMarkerCallback2 implements Function0 {
+public final class WaterMarkerFragmentAction implements Function0 {
    public final int type;
    public final WaterMarkerFragment fragment;
 
-   public WaterMarkerCallback2(WaterMarkerFragment fragment, int type) {
+   public WaterMarkerFragmentAction(WaterMarkerFragment fragment, int type) {
       this.type = type;
       this.fragment = fragment;
    }

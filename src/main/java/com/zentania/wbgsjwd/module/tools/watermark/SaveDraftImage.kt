@@ -6,7 +6,7 @@ import com.zentania.wbgsjwd.module.tools.watermark.WatermarkProcessor.saveWaterm
 /**
  * Passing the application context keeps an activity out of the save.
  */
-suspend fun WatermarkViewModel.restoreDraftCoroutine(safeSourceUri: Uri, draftSnapshot: WatermarkDraft) = saveWatermarkedImage(
+suspend fun WatermarkViewModel.saveDraftImage(safeSourceUri: Uri, draftSnapshot: WatermarkDraft) = saveWatermarkedImage(
     application = getApplication(),
     sourceUri = safeSourceUri,
     draft = draftSnapshot,

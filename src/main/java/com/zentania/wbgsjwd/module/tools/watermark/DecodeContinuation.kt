@@ -1,1 +1,0 @@
-package com.zentania.wbgsjwd.module.tools.watermark
