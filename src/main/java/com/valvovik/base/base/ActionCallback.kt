@@ -152,14 +152,14 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                 val uri = it as Uri
                 val viewModel = target as OcrViewModel
                 // The previous uri goes to i6.c before it is replaced.
-                viewModel.cacheTime++
+                viewModel.currentRequestId++
                 i6.c(viewModel.pickedImageUri)
                 viewModel.pickedImageUri = uri
                 viewModel.ocrResult.value = uri.toString()
-                viewModel.isLoading.value = true
+                viewModel.imageLoaded.value = true
                 viewModel.errorMessage.value = null
-                viewModel.isCopying.value = false
-                viewModel.isSaving.value = false
+                viewModel.hasResult.value = false
+                viewModel.isRecognizing.value = false
             }
 
             else -> {

@@ -60,8 +60,8 @@ class FragmentImageConvertBindingImpl private constructor(
         for (slot in 5..8) ViewUtils.setOnClick(if (page != null) formatClick else null, view(slot))
         ViewUtils.setOnClick(if (page != null) startClick else null, view(9))
 
-        val uriText = read(0, viewModel?.convertedImage) as String?
-        val loaded = read(1, viewModel?.isConverting) == true
+        val uriText = read(0, viewModel?.imageUriText) as String?
+        val loaded = read(1, viewModel?.imageLoaded) == true
         val format = read(2, viewModel?.selectedFormat) ?: viewModel?.jpgFormat
         (view(4) as ImageView).setImageURI(uriText?.let(Uri::parse))
         view(4).visibility = if (loaded) View.VISIBLE else View.GONE

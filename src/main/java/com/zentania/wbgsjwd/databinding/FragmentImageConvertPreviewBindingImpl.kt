@@ -59,7 +59,7 @@ class FragmentImageConvertPreviewBindingImpl private constructor(
 
         val preview = read(0, viewModel?.previewImage) as ImageConvertPreviewNavigation?
         val size = read(1, viewModel?.fileSize) as Long? ?: 0L
-        val type = read(2, viewModel?.statusMessage) as String?
+        val type = read(2, viewModel?.formatLabel) as String?
         (view(3) as ImageView).setImageURI(preview?.previewImageUri?.let(Uri::parse))
         (view(4) as TextView).text = Formatter.formatFileSize(root.context, size)
         (view(5) as TextView).text = type.orEmpty()

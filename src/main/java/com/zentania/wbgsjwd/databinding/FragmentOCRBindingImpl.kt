@@ -59,10 +59,10 @@ class FragmentOCRBindingImpl private constructor(
         ViewUtils.setOnClick(if (page != null) recognizeClick else null, view(5))
 
         val uriText = read(0, viewModel?.ocrResult) as String?
-        val loaded = read(1, viewModel?.isLoading) == true
+        val loaded = read(1, viewModel?.imageLoaded) == true
         val resultText = read(2, viewModel?.errorMessage) as String?
-        val hasResult = read(3, viewModel?.isCopying) == true
-        val recognizing = read(4, viewModel?.isSaving) == true
+        val hasResult = read(3, viewModel?.hasResult) == true
+        val recognizing = read(4, viewModel?.isRecognizing) == true
         (view(4) as ImageView).setImageURI(uriText?.let(Uri::parse))
         view(4).visibility = if (loaded) View.VISIBLE else View.GONE
         view(2).visibility = if (loaded) View.VISIBLE else View.GONE

@@ -15,9 +15,9 @@ class ImageConvertClearClickListener : View.OnClickListener {
         // Each Uri goes to i6.c before its field is nulled, so it gets the old value.
         i6.c(viewModel.sourceUri)
         viewModel.sourceUri = null
-        viewModel.convertedImage.value = null
+        viewModel.imageUriText.value = null
         // Clears the converting flag so a stopped conversion does not stay marked as running.
-        viewModel.isConverting.value = false
+        viewModel.imageLoaded.value = false
         i6.c(viewModel.resultUri)
         viewModel.resultUri = null
     }

@@ -10,16 +10,16 @@ public class OcrClearListener : View.OnClickListener {
     override fun onClick(viewArg: View) {
         val viewModel = ocrFragment.viewModel
         // Invalidates any recognition still running for the old image
-        viewModel.cacheTime += 1L
+        viewModel.currentRequestId += 1L
         // Runs while imageUri still holds the old value; nulling it first would pass null here.
         i6.c(viewModel.pickedImageUri)
         viewModel.pickedImageUri = null
         // Every UI flag is reset, isRecognizing included, so an in-flight recognition no longer
         // shows a spinner.
         viewModel.ocrResult.value = null
-        viewModel.isLoading.value = false
+        viewModel.imageLoaded.value = false
         viewModel.errorMessage.value = null
-        viewModel.isCopying.value = false
-        viewModel.isSaving.value = false
+        viewModel.hasResult.value = false
+        viewModel.isRecognizing.value = false
     }
 }

@@ -20,9 +20,9 @@ public class OcrRecognizeListener : View.OnClickListener {
             viewModel.statusMessage.value = OCRFeedback("请先选择需要提取文字的图片")
         } else {
             // Callbacks compare this id to ignore results of a cleared request
-            val requestId = viewModel.cacheTime
+            val requestId = viewModel.currentRequestId
             // Set before launch so the busy state shows even if the task fails at once.
-            viewModel.isSaving.value = true
+            viewModel.isRecognizing.value = true
             val task = viewModel.launchSilently(
                 Dispatchers.IO,
                 "ocr_recognize_text",

@@ -5,7 +5,7 @@ import com.zentania.app.module.tools.textrecognize.OcrViewModel
 
 /**
  * Kind 0 deletes through the view model, kind 1 runs a permanent delete job with loading, and kind
- * 2 clears an OCR saving flag.
+ * 2 clears the OCR recognizing flag.
  */
 class DocActionTask : () -> Unit {
     val docId: Long
@@ -19,7 +19,7 @@ class DocActionTask : () -> Unit {
     }
 
     /**
-     * Here docId holds a cacheTime value to compare when invoked, not a document id.
+     * Here docId holds a currentRequestId value to compare when invoked, not a document id.
      */
     constructor(doc: Long, viewModel: OcrViewModel) {
         this.kind = 2
@@ -44,11 +44,11 @@ class DocActionTask : () -> Unit {
             }
 
             else -> {
-                // Only clear the saving flag if it still belongs to this request
+                // Only clear the recognizing flag if it still belongs to this request
                 val viewModel = target as OcrViewModel
-                // With docId 100 and cacheTime already 200, isSaving stays unchanged.
-                if (docId == viewModel.cacheTime) {
-                    viewModel.isSaving.value = false
+                // With docId 100 and currentRequestId already 200, isRecognizing stays unchanged.
+                if (docId == viewModel.currentRequestId) {
+                    viewModel.isRecognizing.value = false
                 }
             }
         }

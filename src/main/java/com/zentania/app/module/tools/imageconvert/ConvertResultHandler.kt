@@ -31,8 +31,8 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
                 // that source.
                 owner.resultUri = null
                 owner.sourceUri = uri
-                owner.convertedImage.value = uri.toString()
-                owner.isConverting.setValue(true)
+                owner.imageUriText.value = uri.toString()
+                owner.imageLoaded.setValue(true)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.Locale
 class ImageConvertPreviewFragment :
     Hilt_ImageConvertPreviewFragment<FragmentImageConvertPreviewBinding>() {
     val viewModel: ImageConvertViewModel by viewModels()
-    private val helper by lazy { LoadingDialogController(this) }
+    private val loadingController by lazy { LoadingDialogController(this) }
 
     /**
      * The loading controller is released with the view, not the fragment, because the fragment can
@@ -22,13 +22,13 @@ class ImageConvertPreviewFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        helper.dismissLoading()
+        loadingController.dismissLoading()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         UiUtils.setTransparentStatusBar(activity)
-        helper.observeLoading(viewModel.loading)
+        loadingController.observeLoading(viewModel.loading)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
         binding.viewModel = viewModel
@@ -54,7 +54,7 @@ class ImageConvertPreviewFragment :
             model.fileSize.value = fileSizeBytes
             // Locale.ROOT keeps the label independent of the device locale, e.g. "png" becomes
             // "PNG".
-            model.statusMessage.value = model.fileExtension.uppercase(Locale.ROOT)
+            model.formatLabel.value = model.fileExtension.uppercase(Locale.ROOT)
         } else {
             // No usable preview URI was passed in
             model.resultState.value =

@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The convert page's state: the cached source and result, the chosen format, the preview to open
- * and the feedback to show. isConverting tells that a source image is loaded.
+ * and the feedback to show. imageLoaded tells that a source image is loaded.
  */
 class ImageConvertToolViewModel(app: Application) : TaskViewModel(app) {
     var sourceUri: Uri? = null
     var resultUri: Uri? = null
-    val convertedImage = MutableLiveData<String?>(null)
-    val isConverting = MutableLiveData(false)
+    val imageUriText = MutableLiveData<String?>(null)
+    val imageLoaded = MutableLiveData(false)
     val selectedFormat = MutableLiveData<ImageConvertOutputFormat?>(ImageConvertOutputFormat.JPG)
     val convertResult = MutableLiveData<ImageConvertPreviewNavigation?>(null)
     val errorMessage = MutableLiveData<ImageConvertFeedback?>(null)

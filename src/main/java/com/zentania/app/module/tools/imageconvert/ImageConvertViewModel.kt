@@ -16,7 +16,7 @@ class ImageConvertViewModel(application: Application) : TaskViewModel(applicatio
     /** 图片转换预览页面参数（null 表示尚无结果）。 */
     val previewImage = MutableLiveData<ImageConvertPreviewNavigation?>(null)
     val fileSize = MutableLiveData(0L)
-    val statusMessage = MutableLiveData("")
+    val formatLabel = MutableLiveData("")
 
     /** 一次性结果反馈（null 表示尚无提示）。 */
     val resultState = MutableLiveData<ImageConvertFeedback?>(null)

@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
 
 class OcrViewModel(app: Application) : TaskViewModel(app) {
     val ocrResult = MutableLiveData<String?>(null)
-    val isLoading = MutableLiveData(false)
+    val imageLoaded = MutableLiveData(false)
     val errorMessage = MutableLiveData<String?>(null)
-    val isCopying = MutableLiveData(false)
-    val isSaving = MutableLiveData(false)
+    val hasResult = MutableLiveData(false)
+    val isRecognizing = MutableLiveData(false)
     val statusMessage = MutableLiveData<OCRFeedback?>(null)
 
     var pickedImageUri: Uri? = null
-    var cacheTime = 0L
+    var currentRequestId = 0L
 
     fun recognizeImage(imageUri: Uri) {
         // The image is cached on IO first, and recognition starts only once that task confirms. A

@@ -12,7 +12,7 @@ internal class RecognizeErrorCallback(
     override fun invoke(throwable: Throwable) {
         // Failures from superseded requests are dropped. Otherwise the throwable's message is
         // shown, or a fixed fallback when it has none.
-        if (requestId != viewModel.cacheTime) return
+        if (requestId != viewModel.currentRequestId) return
         Objects.toString(imageUri)
         viewModel.statusMessage.setValue(OCRFeedback(throwable.message ?: "文字提取失败，请重新选择图片后再试"))
     }

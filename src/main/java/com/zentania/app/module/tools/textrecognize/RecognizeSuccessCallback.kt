@@ -5,10 +5,10 @@ internal class RecognizeSuccessCallback(
     private val viewModel: OcrViewModel
 ) : (String) -> Unit {
     override fun invoke(resultText: String) {
-        // Results from a superseded request, whose id differs from cacheTime, are ignored.
-        if (requestId != viewModel.cacheTime) return
+        // Results from a superseded request, whose id differs from currentRequestId, are ignored.
+        if (requestId != viewModel.currentRequestId) return
         // A blank result is replaced with a fixed notice, so the field is never left empty.
         viewModel.errorMessage.setValue(resultText.ifBlank { "当前图片未识别到可提取的中英文文字" })
-        viewModel.isCopying.setValue(true)
+        viewModel.hasResult.setValue(true)
     }
 }

@@ -40,7 +40,7 @@ class OCRFragmentTest {
         answerPicker(page, gallery.add(image))
         waitUntil { page.findViewById<View>(ViewIds.iv_preview).visibility == View.VISIBLE }
         tap(page.findViewById<View>(ViewIds.tv_start_extract))
-        waitUntil(60_000) { result.isNotBlank() && (page.page as OCRFragment).viewModel.isSaving.value != true }
+        waitUntil(60_000) { result.isNotBlank() && (page.page as OCRFragment).viewModel.isRecognizing.value != true }
         return result
     }
 
