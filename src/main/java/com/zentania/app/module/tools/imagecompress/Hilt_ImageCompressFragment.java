@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper contextWrapper;
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -43,20 +43,20 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
     }
 
     /**
-     * Builds the wrapper only once, so baseContextAvailable keeps the value it had at that moment.
+     * Builds the wrapper only once, so disableGetContextFix keeps the value it had at that moment.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null only when there is no super context and baseContextAvailable is false.
+        // Returns null only when there is no super context and disableGetContextFix is false.
         // Otherwise the wrapper is returned and built on demand.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -6,7 +6,7 @@ public abstract class ImageCompressFormatMap {
      * The table is indexed by ordinal. Unmapped ordinals stay 0, which matches no case label and
      * falls through to default.
      */
-    public static final int[] $SwitchMap$com$zentania$wbgsjwd$module$tools$imagecompress$ImageCompressOutputFormat;
+    public static final int[] $SwitchMap$com$zentania$app$module$tools$imagecompress$ImageCompressOutputFormat;
 
     static {
         int[] mapping = new int[ImageCompressOutputFormat.values().length];
@@ -24,6 +24,6 @@ public abstract class ImageCompressFormatMap {
         try {
             mapping[ImageCompressOutputFormat.ORIGINAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$zentania$wbgsjwd$module$tools$imagecompress$ImageCompressOutputFormat = mapping;
+        $SwitchMap$com$zentania$app$module$tools$imagecompress$ImageCompressOutputFormat = mapping;
     }
 }

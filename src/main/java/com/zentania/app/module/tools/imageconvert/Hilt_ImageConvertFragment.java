@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper contextWrapper;
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -43,21 +43,21 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
     }
 
     /**
-     * Runs only while contextWrapper is null, so baseContextAvailable is computed once and then
+     * Runs only while contextWrapper is null, so disableGetContextFix is computed once and then
      * kept.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null only if there is no super context and baseContextAvailable is false.
+        // Returns null only if there is no super context and disableGetContextFix is false.
         // Otherwise the wrapper is created if needed and returned.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

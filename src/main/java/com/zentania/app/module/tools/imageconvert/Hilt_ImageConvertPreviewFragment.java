@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public android.content.ContextWrapper contextWrapper;
-    public boolean baseContextAvailable;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -42,20 +42,20 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
     }
 
     /**
-     * The wrapper is created once, and baseContextAvailable is fixed at that point.
+     * The wrapper is created once, and disableGetContextFix is fixed at that point.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null only while super has no context and baseContextAvailable is false.
+        // Returns null only while super has no context and disableGetContextFix is false.
         // Otherwise the wrapper is returned.
-        if (super.getContext() == null && !baseContextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

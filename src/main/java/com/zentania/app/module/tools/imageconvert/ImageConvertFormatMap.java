@@ -6,7 +6,7 @@ public abstract class ImageConvertFormatMap {
      * The table is indexed by ordinal. JPG and JPEG get separate labels, 2 and 3. Unmapped
      * ordinals stay 0 and fall through to default.
      */
-    public static final int[] $SwitchMap$com$zentania$wbgsjwd$module$tools$imageconvert$ImageConvertOutputFormat;
+    public static final int[] $SwitchMap$com$zentania$app$module$tools$imageconvert$ImageConvertOutputFormat;
 
     static {
         int[] mapping = new int[ImageConvertOutputFormat.values().length];
@@ -24,6 +24,6 @@ public abstract class ImageConvertFormatMap {
         try {
             mapping[ImageConvertOutputFormat.PNG.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$zentania$wbgsjwd$module$tools$imageconvert$ImageConvertOutputFormat = mapping;
+        $SwitchMap$com$zentania$app$module$tools$imageconvert$ImageConvertOutputFormat = mapping;
     }
 }

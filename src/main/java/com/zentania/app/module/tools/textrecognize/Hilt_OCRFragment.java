@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public boolean contextSet;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
 
@@ -46,22 +46,22 @@ public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBi
     /**
      * Builds the wrapped context once; later calls keep it even if the base context changes.
      */
-    public final void ensureComponentManager() {
+    public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Before attach, with no base context and contextSet false, this returns null rather than
+        // Before attach, with no base context and disableGetContextFix false, this returns null rather than
         // wrapping null.
-        if (super.getContext() == null && !contextSet) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initComponentContext();
         return componentContext;
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBi
         // wrapped one.
         Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initComponentContext();
         // Both onAttach overloads share this flag, so only the first to run enters this block.
         if (!injected) {
             injected = true;
@@ -99,7 +99,7 @@ public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBi
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initComponentContext();
         if (!injected) {
             injected = true;
             OCRFragmentComponent component = (OCRFragmentComponent) generatedComponent();

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public boolean contextSet;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
 
@@ -46,22 +46,22 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
      * Runs its body once; later calls keep the first wrapped context even if the base context
      * changes.
      */
-    public final void ensureComponentManager() {
+    public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Before attach, with no base context and contextSet false, this returns null rather than
+        // Before attach, with no base context and disableGetContextFix false, this returns null rather than
         // wrapping null.
-        if (super.getContext() == null && !contextSet) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
+        initComponentContext();
         return componentContext;
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
         // wrapped one.
         Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initComponentContext();
         // Both onAttach overloads share this flag, so only the first to run enters this block.
         if (!injected) {
             injected = true;
@@ -99,7 +99,7 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        initComponentContext();
         if (!injected) {
             injected = true;
             WaterMarkerComponent component = (WaterMarkerComponent) generatedComponent();

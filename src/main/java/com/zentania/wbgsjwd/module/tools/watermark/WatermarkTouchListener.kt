@@ -126,9 +126,9 @@ class WatermarkTouchListener(private val kind: Int, private val target: Any) : V
                     editorView.setDraft(fragment.viewModel.copyDraft())
                     editorView.visibility = View.VISIBLE
                     editorView.refreshFromDraft()
-                    val changeFragmentStateTask = WatermarkOverlayTask(editorView, 3)
+                    val recenterTask = WatermarkOverlayTask(editorView, 3)
                     // Runs on a later main-thread pass, after this touch event returns.
-                    editorView.post(changeFragmentStateTask)
+                    editorView.post(recenterTask)
 
                     return true
                 }
