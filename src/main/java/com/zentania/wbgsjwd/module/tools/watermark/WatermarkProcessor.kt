@@ -202,7 +202,7 @@ object WatermarkProcessor {
     /**
      * 读取原图信息，解码并按 EXIF 角度旋转出待渲染的底图。
      */
-    suspend fun applyWatermark(
+    suspend fun decodeUprightSource(
         application: Application,
         sourceUri: Uri,
     ): Bitmap? {
