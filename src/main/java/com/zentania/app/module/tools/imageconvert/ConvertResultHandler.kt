@@ -13,8 +13,7 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
             0 -> {
                 // For kind 0 the value must be an ImageConvertedImage, otherwise the cast throws.
                 val img = value as ImageConvertedImage
-                val old = owner.resultUri
-                i6.c(old)
+                i6.c(owner.resultUri)
                 owner.resultUri = null
                 val url = img.previewUri
                 owner.resultUri = url

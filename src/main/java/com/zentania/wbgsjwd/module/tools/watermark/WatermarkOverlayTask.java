@@ -16,7 +16,6 @@ public final class WatermarkOverlayTask implements Runnable {
 
    @Override
    public final void run() {
-      WatermarkEditorOverlayView view = this.view;
       switch (this.type) {
          case 0:
             {

@@ -208,10 +208,10 @@ object WatermarkProcessor {
     ): Bitmap? {
         // The target equals the longest side, so decoding starts at full size. It only downsamples
         // after an OOM.
-        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application as Context, sourceUri) }
+        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application, sourceUri) }
         val sourceBitmap = withContext(Dispatchers.IO) {
             decodeSampledBitmap(
-                application as Context,
+                application,
                 sourceUri,
                 maxOf(sourceInfo.width, sourceInfo.height),
                 sourceInfo.width,
@@ -246,11 +246,11 @@ object WatermarkProcessor {
         sourceUri: Uri,
         draft: WatermarkDraft,
     ): ImageSavedFile {
-        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application as Context, sourceUri) }
+        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application, sourceUri) }
         val outputSpec = resolveOutputSpec(sourceInfo.mimeType)
         val sourceBitmap = withContext(Dispatchers.IO) {
             decodeSampledBitmap(
-                application as Context,
+                application,
                 sourceUri,
                 maxOf(sourceInfo.width, sourceInfo.height),
                 sourceInfo.width,
@@ -269,7 +269,7 @@ object WatermarkProcessor {
             }
             withContext(Dispatchers.IO) {
                 saveOutputBitmap(
-                    application as Context,
+                    application,
                     outputSpec,
                     deliveryBitmap, watermarkedBitmap, rotatedSourceBitmap, sourceBitmap,
                 )

@@ -20,7 +20,6 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
        switch (type) {
            case 0:
                if (fromUser) {
-                   WaterMarkerFragment fragment = this.fragment;
                    WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
                    // Capped at 100 but not raised from below, so a negative value gives an alpha
@@ -35,7 +34,6 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
                return;
            default:
                if (fromUser) {
-                   WaterMarkerFragment fragment = this.fragment;
                    WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
                    int progress = RangesKt.coerceAtMost(value, 100);
