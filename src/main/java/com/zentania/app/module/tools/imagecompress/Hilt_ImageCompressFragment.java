@@ -75,9 +75,6 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
         if (!injected) {
             injected = true;
             ImageCompressComponent component = (ImageCompressComponent) generatedComponent();
-            ImageCompressFragment fragment =
-                    (ImageCompressFragment)
-                            this;
             component.getClass();
         }
     }
@@ -101,9 +98,6 @@ public abstract class Hilt_ImageCompressFragment<T extends ViewDataBinding> exte
         if (!injected) {
             injected = true;
             ImageCompressComponent component = (ImageCompressComponent) generatedComponent();
-            ImageCompressFragment fragment =
-                    (ImageCompressFragment)
-                            this;
             component.getClass();
         }
     }

@@ -76,9 +76,6 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
         if (!injected) {
             injected = true;
             ImageConvertComponent component = (ImageConvertComponent) generatedComponent();
-            ImageConvertFragment fragment =
-                    (ImageConvertFragment)
-                            this;
             component.getClass();
         }
     }
@@ -101,9 +98,6 @@ public abstract class Hilt_ImageConvertFragment<T extends ViewDataBinding> exten
         if (!injected) {
             injected = true;
             ImageConvertComponent component = (ImageConvertComponent) generatedComponent();
-            ImageConvertFragment fragment =
-                    (ImageConvertFragment)
-                            this;
             component.getClass();
         }
     }

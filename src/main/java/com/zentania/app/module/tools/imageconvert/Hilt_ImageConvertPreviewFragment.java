@@ -74,9 +74,6 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
         if (!injected) {
             injected = true;
             ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) generatedComponent();
-            ImageConvertPreviewFragment fragment =
-                    (ImageConvertPreviewFragment)
-                            this;
             component.getClass();
         }
     }
@@ -100,9 +97,6 @@ public abstract class Hilt_ImageConvertPreviewFragment<T extends ViewDataBinding
         if (!injected) {
             injected = true;
             ImageConvertPreviewComponent component = (ImageConvertPreviewComponent) generatedComponent();
-            ImageConvertPreviewFragment fragment =
-                    (ImageConvertPreviewFragment)
-                            this;
             component.getClass();
         }
     }

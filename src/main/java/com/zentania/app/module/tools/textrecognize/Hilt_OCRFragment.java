@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * Base for OCRFragment, which the casts in onAttach require as the concrete subclass.
+ * Base for OCRFragment, which Hilt injects once, on the first onAttach.
  */
 public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -91,7 +91,6 @@ public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBi
         if (!injected) {
             injected = true;
             OCRFragmentComponent component = (OCRFragmentComponent) generatedComponent();
-            OCRFragment fragment = (OCRFragment) this;
             component.getClass();
         }
     }
@@ -103,7 +102,6 @@ public abstract class Hilt_OCRFragment<T extends ViewDataBinding> extends BaseBi
         if (!injected) {
             injected = true;
             OCRFragmentComponent component = (OCRFragmentComponent) generatedComponent();
-            OCRFragment fragment = (OCRFragment) this;
             component.getClass();
         }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 /**
- * Base for WaterMarkerFragment, which the casts in onAttach require as the concrete subclass.
+ * Base for WaterMarkerFragment, which Hilt injects once, on the first onAttach.
  */
 public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -91,7 +91,6 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
         if (!injected) {
             injected = true;
             WaterMarkerComponent component = (WaterMarkerComponent) generatedComponent();
-            WaterMarkerFragment fragment = (WaterMarkerFragment) this;
             component.getClass();
         }
     }
@@ -103,7 +102,6 @@ public abstract class Hilt_WaterMarkerFragment<T extends ViewDataBinding> extend
         if (!injected) {
             injected = true;
             WaterMarkerComponent component = (WaterMarkerComponent) generatedComponent();
-            WaterMarkerFragment fragment = (WaterMarkerFragment) this;
             component.getClass();
         }
     }
