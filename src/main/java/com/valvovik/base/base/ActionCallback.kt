@@ -151,14 +151,14 @@ class ActionCallback<T>(val kind: Int, val target: Any?) : ((T) -> Unit) {
                 val uri = it as Uri
                 val viewModel = target as OcrViewModel
                 // The previous uri goes to ImageFiles.deleteCachedCopy before it is replaced.
-                viewModel.cacheTime++
+                viewModel.currentRequestId++
                 ImageFiles.deleteCachedCopy(viewModel.pickedImageUri)
                 viewModel.pickedImageUri = uri
                 viewModel.ocrResult.value = uri.toString()
-                viewModel.isLoading.value = true
+                viewModel.imageLoaded.value = true
                 viewModel.errorMessage.value = null
-                viewModel.isCopying.value = false
-                viewModel.isSaving.value = false
+                viewModel.hasResult.value = false
+                viewModel.isRecognizing.value = false
             }
 
             else -> {

@@ -15,9 +15,9 @@ class ImageConvertClearClickListener : View.OnClickListener {
         // Each Uri goes to ImageFiles.deleteCachedCopy before its field is nulled, so it gets the old value.
         ImageFiles.deleteCachedCopy(viewModel.sourceUri)
         viewModel.sourceUri = null
-        viewModel.convertedImage.value = null
+        viewModel.imageUriText.value = null
         // Clears the converting flag so a stopped conversion does not stay marked as running.
-        viewModel.isConverting.value = false
+        viewModel.imageLoaded.value = false
         ImageFiles.deleteCachedCopy(viewModel.resultUri)
         viewModel.resultUri = null
     }

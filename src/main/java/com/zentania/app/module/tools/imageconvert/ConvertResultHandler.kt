@@ -13,8 +13,7 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
             0 -> {
                 // For kind 0 the value must be an ImageConvertedImage, otherwise the cast throws.
                 val img = value as ImageConvertedImage
-                val old = owner.resultUri
-                ImageFiles.deleteCachedCopy(old)
+                ImageFiles.deleteCachedCopy(owner.resultUri)
                 owner.resultUri = null
                 val url = img.previewUri
                 owner.resultUri = url
@@ -31,8 +30,8 @@ class ConvertResultHandler(val owner: ImageConvertToolViewModel, val kind: Int) 
                 // that source.
                 owner.resultUri = null
                 owner.sourceUri = uri
-                owner.convertedImage.value = uri.toString()
-                owner.isConverting.setValue(true)
+                owner.imageUriText.value = uri.toString()
+                owner.imageLoaded.setValue(true)
             }
         }
     }

@@ -16,17 +16,14 @@ public final class WatermarkOverlayTask implements Runnable {
 
    @Override
    public final void run() {
-      WatermarkEditorOverlayView view = this.view;
       switch (this.type) {
          case 0:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }
          case 1:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }
@@ -45,7 +42,6 @@ public final class WatermarkOverlayTask implements Runnable {
             }
          default:
             {
-               int state = WatermarkEditorOverlayView.DEFAULT_STATE;
                view.centerOnBounds();
                return;
             }

@@ -202,16 +202,16 @@ object WatermarkProcessor {
     /**
      * 读取原图信息，解码并按 EXIF 角度旋转出待渲染的底图。
      */
-    suspend fun applyWatermark(
+    suspend fun decodeUprightSource(
         application: Application,
         sourceUri: Uri,
     ): Bitmap? {
         // The target equals the longest side, so decoding starts at full size. It only downsamples
         // after an OOM.
-        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application as Context, sourceUri) }
+        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application, sourceUri) }
         val sourceBitmap = withContext(Dispatchers.IO) {
             decodeSampledBitmap(
-                application as Context,
+                application,
                 sourceUri,
                 maxOf(sourceInfo.width, sourceInfo.height),
                 sourceInfo.width,
@@ -246,11 +246,11 @@ object WatermarkProcessor {
         sourceUri: Uri,
         draft: WatermarkDraft,
     ): ImageSavedFile {
-        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application as Context, sourceUri) }
+        val sourceInfo = withContext(Dispatchers.IO) { readImageInfo(application, sourceUri) }
         val outputSpec = resolveOutputSpec(sourceInfo.mimeType)
         val sourceBitmap = withContext(Dispatchers.IO) {
             decodeSampledBitmap(
-                application as Context,
+                application,
                 sourceUri,
                 maxOf(sourceInfo.width, sourceInfo.height),
                 sourceInfo.width,
@@ -265,11 +265,11 @@ object WatermarkProcessor {
             rotatedSourceBitmap = withContext(Dispatchers.Default) { rotateBitmap(sourceBitmap, sourceInfo.rotationDegrees) }
             watermarkedBitmap = withContext(Dispatchers.Default) { addTextWatermark(rotatedSourceBitmap ?: sourceBitmap, draft) }
             deliveryBitmap = withContext(Dispatchers.Default) {
-                jpegBitmapCoroutine(watermarkedBitmap, rotatedSourceBitmap, sourceBitmap, outputSpec)
+                flattenForJpeg(watermarkedBitmap, rotatedSourceBitmap, sourceBitmap, outputSpec)
             }
             withContext(Dispatchers.IO) {
-                saveWatermarkCoroutine(
-                    application as Context,
+                saveOutputBitmap(
+                    application,
                     outputSpec,
                     deliveryBitmap, watermarkedBitmap, rotatedSourceBitmap, sourceBitmap,
                 )

@@ -1,7 +1,5 @@
 package com.zentania.wbgsjwd.module.tools.watermark;
 
-import com.zentania.wbgsjwd.databinding.FragmentWaterMarkerBinding;
-
 import kotlin.ranges.RangesKt;
 
 /**
@@ -22,7 +20,6 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
        switch (type) {
            case 0:
                if (fromUser) {
-                   WaterMarkerFragment fragment = this.fragment;
                    WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
                    // Capped at 100 but not raised from below, so a negative value gives an alpha
@@ -32,18 +29,17 @@ public final class WatermarkSliderListener implements OnValueChangeListener {
                    viewModel.setOpacityPercent(progress);
                    // The editor view reads its state after this, so that state already holds the
                    // new style.
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
+                   fragment.getBinding().watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
            default:
                if (fromUser) {
-                   WaterMarkerFragment fragment = this.fragment;
                    WatermarkViewModel viewModel = fragment.getViewModel();
                    viewModel.getClass();
                    int progress = RangesKt.coerceAtMost(value, 100);
                    // Maps the 0-100 progress to a size ratio between 0.03 and 0.09.
                    viewModel.setTextSizePercent(progress);
-                   ((FragmentWaterMarkerBinding) fragment.getBinding()).watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
+                   fragment.getBinding().watermarkEditorView.setDraft(fragment.getViewModel().getDraft());
                }
                return;
        }

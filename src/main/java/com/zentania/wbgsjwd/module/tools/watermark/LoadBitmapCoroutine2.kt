@@ -1,9 +1,0 @@
-package com.zentania.wbgsjwd.module.tools.watermark
-
-import android.net.Uri
-import com.zentania.wbgsjwd.module.tools.watermark.WatermarkProcessor.applyWatermark
-
-/**
- * A null parsedSourceUri throws NullPointerException before applyWatermark runs.
- */
-suspend fun WatermarkViewModel.loadBitmapCoroutine2(parsedSourceUri: Uri?) = applyWatermark(getApplication(), parsedSourceUri!!)
