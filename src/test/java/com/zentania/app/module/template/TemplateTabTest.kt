@@ -109,9 +109,10 @@ class TemplateTabTest {
         waitUntil { tab.titles == servedTitles() && previews.list()?.size == servedTitles().size }
         assertTrue(MMKV.mmkvWithID("template_cache_store").decodeString("template_cache_snapshot") != null)
         tab.clearTemplateCache()
-        waitUntil { tab.viewModel.repository.templatesFlow.value == null && previews.list()!!.isEmpty() }
+        // The preview index is emptied after its files, so the wait includes it.
+        waitUntil { tab.viewModel.repository.templatesFlow.value == null && previews.list()!!.isEmpty() &&
+            MMKV.mmkvWithID("template_preview_cache_store").decodeString("template_preview_records") == null }
         assertNull(MMKV.mmkvWithID("template_cache_store").decodeString("template_cache_snapshot"))
-        assertNull(MMKV.mmkvWithID("template_preview_cache_store").decodeString("template_preview_records"))
         assertTrue(tab.viewModel.previewCacheManager.loadPreviewRecords().isEmpty())
     }
 
