@@ -21,15 +21,15 @@ class AlipayPlugin(api: BaseApi) : PayPlugin(api) {
     override suspend fun pay(activity: ComponentActivity, payInfo: String): Boolean {
         // payV2 blocks until the pay flow ends, so it runs on the IO dispatcher and not on the
         // caller's thread.
-        val payResult = withContext(Dispatchers.IO) {
+        val resultStr = withContext(Dispatchers.IO) {
             PayTask(activity).payV2(payInfo, true)
         }
 
         when {
             // The cancel status is checked first so it gets its own message.
-            payResult["resultStatus"].equals("6001") -> throw PayException(payResult["memo"] ?: "您已取消支付")
+            resultStr["resultStatus"].equals("6001") -> throw PayException(resultStr["memo"] ?: "您已取消支付")
             // A missing or unknown status also throws, so only "9000" gets past this point.
-            !payResult["resultStatus"].equals("9000") -> throw PayException(payResult["memo"] ?: "支付失败，请稍后再试")
+            !resultStr["resultStatus"].equals("9000") -> throw PayException(resultStr["memo"] ?: "支付失败，请稍后再试")
         }
 
         val context: Context = AppInstance.get()
@@ -41,7 +41,7 @@ class AlipayPlugin(api: BaseApi) : PayPlugin(api) {
             false
         }
         if (debuggable) {
-            payResult.toString()
+            resultStr.toString()
         }
 
         return true
